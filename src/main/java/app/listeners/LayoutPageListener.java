@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.support.v4.view.ViewPager;
+
+import com.ax.hud.compass.activities.Layout_Selector;
+
+/** Passes the page being scrolled to the layout selector. */
+public class LayoutPageListener implements ViewPager.OnPageChangeListener {
+    public final Layout_Selector selector;
+
+    public LayoutPageListener(Layout_Selector selector) {
+        super();
+        this.selector = selector;
+    }
+
+    /**
+     * Left empty; only scroll events have an effect.
+     */
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+        // Runs on every scroll callback, so the choice is saved repeatedly during a drag.
+        Layout_Selector.saveLayoutChoiceTo(selector, state);
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.support.v4.view.ViewPager;
+
+import com.ax.hud.compass.activities.CompassSelection;
+
+/** Applies the compass theme for the page being scrolled. */
+public class SelectionPageListener implements ViewPager.OnPageChangeListener {
+    public final CompassSelection selection;
+
+    public SelectionPageListener(CompassSelection selection) {
+        super();
+        this.selection = selection;
+    }
+
+    /**
+     * Left empty; only scroll events have an effect.
+     */
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+        // Runs on every scroll callback. The first parameter, named state, is the page index.
+        CompassSelection.applyThemeTo(selection, state);
+
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+}
