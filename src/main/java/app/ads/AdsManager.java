@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.constants.AppConstants;
-import c.d.a.w;
 
 import com.ax.hud.compass.R;
 import com.ax.hud.compass.app.SpeedoMeter;
@@ -46,7 +45,7 @@ public class AdsManager {
 
 
         //facebook ad
-        w facebookInterstitialAd = new w(context, context.getString(R.string.facebook_interstial_ad_id));
+        com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(context, context.getString(R.string.facebook_interstial_ad_id));
 
 
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 public class AboutUsBindingImpl extends AboutUsBinding {
 
 
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 3 map these view ids. Slot 0 is the root layout that the constructor casts, and
      * it has no entry.
@@ -29,28 +29,28 @@ public class AboutUsBindingImpl extends AboutUsBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * -1 has every bit set, so e() reports pending work until a() first clears the flags.
+     * -1 has every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears the flags.
      */
     public long mDirtyFlags = -1;
 
-    public AboutUsBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public AboutUsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot used below, which is 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AboutUsBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private AboutUsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdView) bindings[3],
                 (ImageView) bindings[1],
                 (WebView) bindings[2]);
 
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
-        f();
+        root.setTag(app.ids.ViewIds.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -62,7 +62,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -33,13 +33,13 @@ public class AdDialogBinding extends AdDialogBaseBinding implements app.ui.click
     public final View.OnClickListener onClickListener1;
     public final View.OnClickListener onClickListener2;
 
-    public AdDialogBinding(a.b.c_2 bindingComponent, View root) {
+    public AdDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private AdDialogBinding(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AdView) bindings[5],
                 (TextView) bindings[4],
@@ -50,7 +50,7 @@ public class AdDialogBinding extends AdDialogBaseBinding implements app.ui.click
         this.btnNegative.setTag(null);
         this.dialogRoot = (LinearLayout) bindings[0];
         this.dialogRoot.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         // Indices 1 and 2 are the cases onItemClick switches on, so each must change together with
         // its case.
         onClickListener1 = new app.ui.click.IndexedClickListener(this, 1);

@@ -20,7 +20,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 public class LayoutSelectorBindingImpl extends LayoutSelectorBinding {
 
 
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 8 map these ids. Slot 0 is the root layout, which has no entry.
      */
@@ -38,16 +38,16 @@ public class LayoutSelectorBindingImpl extends LayoutSelectorBinding {
     }
 
     /**
-     * -1 sets every bit, so e() reports pending work until a() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1;
 
-    public LayoutSelectorBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public LayoutSelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest slot, 8, so every index cast below exists.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private LayoutSelectorBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutSelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdView) bindings[8],
                 (Button) bindings[7],
                 (ConstraintLayout) bindings[1],
@@ -60,13 +60,13 @@ public class LayoutSelectorBindingImpl extends LayoutSelectorBinding {
         // rootLayout is the parent's field, which the super call has already assigned from slot 0.
         this.rootLayout.setTag(null);
 
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot and the reset share one lock, so no bit set concurrently is dropped.
@@ -76,7 +76,7 @@ public class LayoutSelectorBindingImpl extends LayoutSelectorBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,10 +86,10 @@ public class LayoutSelectorBindingImpl extends LayoutSelectorBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -23,12 +23,12 @@ import com.google.android.gms.ads.AdView;
 public class MainActivityBindingImpl extends MainActivityBinding implements IndexedClickListener.ClickCallback {
 
 
-    public static final ViewDataBinding.a_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 12 matches the slot count that the constructor passes to ViewDataBinding.a.
-        sIncludes = new ViewDataBinding.a_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The navigation drawer layout is included at index 3
         sIncludes.a[3] = new String[]{"layout_navigation_drawer"};
         // Slot 4 must stay the one the constructor casts to NavDrawerBaseBinding.
@@ -49,17 +49,17 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener iconClickListener;
     /**
-     * f() in the constructor replaces -1 with 0x4, so the first a() attaches the click listeners.
+     * invalidateAll() in the constructor replaces -1 with 0x4, so the first executeBindings() attaches the click listeners.
      */
     public long mDirtyFlags = -1;
     public final View.OnClickListener buttonClickListener;
 
 
-    public MainActivityBindingImpl(a.b.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public MainActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AdView) bindings[11],
                 (DrawerLayout) bindings[5],
                 (ImageView) bindings[6],
@@ -77,15 +77,15 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
         this.navigationView.setTag(null);
 
         this.menuButton.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         // The ids 1 and 2 must match the cases in onItemClick.
         this.iconClickListener = new IndexedClickListener(this, 1);
         this.buttonClickListener = new IndexedClickListener(this, 2);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -95,7 +95,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
 
         MainActivity activity = mActivity;
 
-        // Listeners are attached only when bit 0x4 is set, and f() sets it. setActivity's 0x2 bit
+        // Listeners are attached only when bit 0x4 is set, and invalidateAll() sets it. setActivity's 0x2 bit
         // does not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -106,26 +106,26 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included drawer binding also count as pending here.
-        if (navigationDrawer.e()) {
+        if (navigationDrawer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        navigationDrawer.f();
-        g();
+        navigationDrawer.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
     public void setActivity(MainActivity activity) {
         this.mActivity = activity;
         synchronized (this) {
-            // Set under the same lock that a() uses to read and clear the flags.
+            // Set under the same lock that executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 }

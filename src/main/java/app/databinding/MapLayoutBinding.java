@@ -22,18 +22,18 @@ public class MapLayoutBinding extends MapLayoutBaseBinding {
         sViewsWithIds.put(R.id.layout_map, 1);
     }
 
-    public MapLayoutBinding(a.b.c_2 bindingComponent, View root) {
+    public MapLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private MapLayoutBinding(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private MapLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1]);
         // Slot 0 always holds the root view.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

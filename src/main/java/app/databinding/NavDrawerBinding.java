@@ -32,13 +32,13 @@ public class NavDrawerBinding extends NavDrawerBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public NavDrawerBinding(a.b.c_2 bindingComponent, View root) {
+    public NavDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers the root at slot 0 plus slots 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private NavDrawerBinding(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private NavDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RelativeLayout) bindings[1],
                 (ImageView) bindings[2],
@@ -52,7 +52,7 @@ public class NavDrawerBinding extends NavDrawerBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under a key.
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 public class SetSpeedBindingImpl extends SetSpeedBinding {
 
 
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 16 map these ids. Slot 0 is the root layout, which has no entry.
      */
@@ -45,16 +45,16 @@ public class SetSpeedBindingImpl extends SetSpeedBinding {
     }
 
     /**
-     * -1 sets every bit, so e() reports pending work until a() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1;
 
-    public SetSpeedBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public SetSpeedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is one past the highest slot, 16, so every index cast below exists.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private SetSpeedBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private SetSpeedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The radio buttons arrive as slot 12 then slot 11. This follows the radioMiles then
         // radiokilometer parameter order, not the id order.
         super(bindingComponent, root, 0, (AdView) bindings[16],
@@ -76,13 +76,13 @@ public class SetSpeedBindingImpl extends SetSpeedBinding {
                 (View) bindings[3]);
         this.rootLayout.setTag(null);
 
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot and the reset share one lock, so no bit set concurrently is dropped.
@@ -92,7 +92,7 @@ public class SetSpeedBindingImpl extends SetSpeedBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public class SetSpeedBindingImpl extends SetSpeedBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is marked here, unlike the all-bits -1 start value.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

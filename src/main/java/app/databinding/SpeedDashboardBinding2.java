@@ -60,13 +60,13 @@ public class SpeedDashboardBinding2 extends SpeedDashboardBinding {
         sViewsWithIds.put(R.id.btnNight, 24);
     }
 
-    public SpeedDashboardBinding2(a.b.c_2 bindingComponent, View root) {
+    public SpeedDashboardBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the highest slot, 24, plus one for the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private SpeedDashboardBinding2(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedDashboardBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, so each index must match the slot registered above. Moving
         // an index swaps views of the same type without any error. The three nulls fill parameters
         // that get no view from this layout.
@@ -103,7 +103,7 @@ public class SpeedDashboardBinding2 extends SpeedDashboardBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under a key, so it can be found from the view
         // later.
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ import com.ax.hud.compass.activities.SpeedDashboardActivity;
 public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
 
 
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 27 map these ids. Slot 0 is the root layout, which has no entry.
      */
@@ -61,16 +61,16 @@ public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
     }
 
     /**
-     * -1 sets every bit, so e() reports pending work until a() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1;
 
-    public SpeedDashboardBindingImpl(a.b.c_2 bindingComponent, View root) {
+    public SpeedDashboardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is one past the highest slot, 27, so every index cast below exists.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private SpeedDashboardBindingImpl(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedDashboardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The buttons go in parameter order: hud, night, sky, sun. That is slots 23, 27, 25 and
         // 26, not id order.
         super(bindingComponent, root, 0, (Button) bindings[23],
@@ -104,13 +104,13 @@ public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
         // rootLayout is the parent's field, which the super call has already assigned from slot 0.
         this.rootLayout.setTag(null);
 
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot and the reset share one lock, so no bit set concurrently is dropped.
@@ -120,7 +120,7 @@ public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,12 +130,12 @@ public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x4 is marked here, not the all-bits start value.
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -62,13 +62,13 @@ public class SpeedDashboardFrameBinding extends SpeedDashboardBaseBinding {
         sViewsWithIds.put(R.id.btnNight, 26);
     }
 
-    public SpeedDashboardFrameBinding(a.b.c_2 bindingComponent, View root) {
+    public SpeedDashboardFrameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the highest slot, 26, plus one for the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private SpeedDashboardFrameBinding(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedDashboardFrameBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Buttons are hud 22, night 26, sky 24, sun 25. Slots 7 and 14 fill the View-typed compass
         // and speed parameters. Slots 13 and 6 fill the two FrameLayout parameters, in that order.
         super(bindingComponent, root, 0,
@@ -102,7 +102,7 @@ public class SpeedDashboardFrameBinding extends SpeedDashboardBaseBinding {
         // Clears the plain tag on the root before the keyed tag is set.
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under a key.
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

@@ -59,13 +59,13 @@ public class SpeedDashboardPlainBinding extends SpeedDashboardBaseBinding {
         sViewsWithIds.put(R.id.btnNight, 24);
     }
 
-    public SpeedDashboardPlainBinding(a.b.c_2 bindingComponent, View root) {
+    public SpeedDashboardPlainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the highest slot, 24, plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private SpeedDashboardPlainBinding(a.b.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedDashboardPlainBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two nulls fill the FrameLayout parameters, because this layout has no frame slots.
         // Slots 6 and 12 go to the View-typed compass and speed parameters.
         super(bindingComponent, root, 0,
@@ -99,7 +99,7 @@ public class SpeedDashboardPlainBinding extends SpeedDashboardBaseBinding {
         // Clears the plain tag on the root before the keyed tag is set.
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under a key.
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
+        root.setTag(app.ids.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

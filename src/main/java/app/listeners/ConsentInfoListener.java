@@ -31,7 +31,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
                 // Turned on before the form is requested, so it stays on until the form result
                 // changes it.
                 activity.prefs.saveBoolean(activity.getString(R.string.npa), true);
-                MainActivity.requestConsentForm(activity);
+                activity.requestConsentForm();
             }
         } else {
             activity.prefs.saveBoolean(activity.getString(R.string.npa), false);

@@ -17,18 +17,18 @@ public class LayoutPageListener implements ViewPager.OnPageChangeListener {
      * Left empty; only scroll events have an effect.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
     public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll callback, so the choice is saved repeatedly during a drag.
-        Layout_Selector.saveLayoutChoiceTo(selector, state);
+        selector.saveLayoutChoice(state);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

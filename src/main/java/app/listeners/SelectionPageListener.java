@@ -17,19 +17,19 @@ public class SelectionPageListener implements ViewPager.OnPageChangeListener {
      * Left empty; only scroll events have an effect.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
     public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll callback. The first parameter, named state, is the page index.
-        CompassSelection.applyThemeTo(selection, state);
+        selection.applyTheme(state);
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,31 +1,31 @@
 package app.pager;
 
-import a.c.j.a.A;
-import a.c.j.a.j;
-import a.c.j.a.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.ui.compass.FirstCompassFragment;
 import app.ui.compass.SecondCompassFragment;
 import app.ui.compass.ThirdCompassFragment;
 
 /**
- * {@link A} that pages through the three compass fragments.
+ * {@link FragmentPagerAdapter} that pages through the three compass fragments.
  */
 
-public class HudPagerAdapter extends A {
+public class HudPagerAdapter extends FragmentPagerAdapter {
 
-    public HudPagerAdapter(p fm) {
+    public HudPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
-        // b handles only positions 0 to 2, so this count and the switch must change together.
+    public int getCount() {
+        // getItem handles only positions 0 to 2, so this count and the switch must change together.
         return 3;
     }
 
     @Override
-    public j b(int position) {
+    public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

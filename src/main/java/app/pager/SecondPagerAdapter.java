@@ -1,15 +1,15 @@
 package app.pager;
 
-import a.c.j.a.A;
-import a.c.j.a.j;
-import a.c.j.a.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.ui.sequence.FirstLayoutSequenceFragment;
 import app.ui.sequence.SecondLayoutSequenceFragment;
 
-public class SecondPagerAdapter extends A {
+public class SecondPagerAdapter extends FragmentPagerAdapter {
 
-    public SecondPagerAdapter(p fm) {
+    public SecondPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -19,7 +19,7 @@ public class SecondPagerAdapter extends A {
      * @return null for an unknown position
      */
     @Override
-    public j b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // Every call creates a new fragment instance.
@@ -31,8 +31,8 @@ public class SecondPagerAdapter extends A {
     }
 
     @Override
-    public int a() {
-        // Must equal the number of cases in b, or a higher position falls through to the null
+    public int getCount() {
+        // Must equal the number of cases in getItem, or a higher position falls through to the null
         // return.
         return 2;
     }

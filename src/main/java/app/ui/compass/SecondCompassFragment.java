@@ -1,6 +1,6 @@
 package app.ui.compass;
 
-import a.c.j.a.j;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.ax.hud.compass.R;
 
-public class SecondCompassFragment extends j {
+public class SecondCompassFragment extends Fragment {
     public SecondCompassFragment() {
     }
 
@@ -18,7 +18,7 @@ public class SecondCompassFragment extends j {
      * Static page: inflated without attaching, because the container only supplies layout params.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.second_compass, container, false);
     }
 

@@ -1,21 +1,18 @@
 package app.ui.map;
 
-import a.a.b.u;
-import a.a.b.v;
-import a.a.b.w;
-import a.a.b.y;
-import a.a.b.z;
-import a.c.j.a.j;
-import a.c.j.a.l;
-
 import android.Manifest;
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +37,7 @@ import java.util.ArrayList;
  * Map screen that follows the location in SpeedDashboardViewModel, moving the camera to each
  * update and recording the visited points in routePoints.
  */
-public class CompassMapFragment extends j implements d_2 {
+public class CompassMapFragment extends Fragment implements d_2 {
     public c.e.b.b.i.a_2 mapInitResult;
 
     public static final String TAG = "c";
@@ -79,25 +76,25 @@ public class CompassMapFragment extends j implements d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MapLayoutBaseBinding) a.b.d_2.a(inflater, R.layout.fragment_map, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MapLayoutBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
         System.gc();
         AnalyticsHelper.getInstance().logItemSelected(
-                m(), 1, TAG
+                getContext(), 1, TAG
         );
         PreferencesManager.getInstance(SpeedoMeter.appContext);
 
-        mapInitResult = c.e.b.b.i.b_2.a(f());
+        mapInitResult = c.e.b.b.i.b_2.a(getActivity());
 
-        return binding.i;
+        return binding.getRoot();
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Acts only when the first result is a denial; an empty result array is ignored, and only
         // permissions[0] is checked.
         if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (!a.c.j.a.b_2.a((Activity) f(), permissions[0])) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getActivity(), permissions[0])) {
                 // Permission denied for good: send the user to the app's settings page
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -105,18 +102,18 @@ public class CompassMapFragment extends j implements d_2 {
                 intent.setData(uri);
                 SpeedoMeter.appContext.startActivity(intent);
             } else {
-                a.c.j.a.b_2.a(f(), locationPermissions, this.requestCode);
+                ActivityCompat.requestPermissions(getActivity(), locationPermissions, this.requestCode);
             }
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Recreated with each view, so the recorded route starts empty whenever the view is
         // rebuilt.
         routePoints = new ArrayList<>();
         SupportMapFragment mapFragment =
-                (SupportMapFragment) l().a(R.id.map);
+                (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // If the R.id.map child fragment is absent, mapFragment is null; the toast replaces a
         // crash.
         try {
@@ -130,33 +127,13 @@ public class CompassMapFragment extends j implements d_2 {
         // Replaced below by the instance held in this fragment's store.
         viewModel = new SpeedDashboardViewModel();
 
-        // Fetches the view model from this fragment's store, created with the activity's application factory
-        l activity = f();
-        if (activity == null) {
-            throw new IllegalStateException("Can't create ViewModelProvider for detached fragment");
-        }
-        w factory = v.a(y.a(activity));
-        z store = b();
-        String canonicalName = SpeedDashboardViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The class-based key returns the same instance across view recreation; an entry of
-        // another type under this key is replaced.
-        String key = "android.arch.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a.get(key);
-        if (!SpeedDashboardViewModel.class.isInstance(model)) {
-            model = factory.a(SpeedDashboardViewModel.class);
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (SpeedDashboardViewModel) model;
+        // Fetches the view model from this fragment's store, created with the activity's application
+        // factory; the class-based key returns the same instance across view recreation.
+        viewModel = ViewModelProviders.of(this).get(SpeedDashboardViewModel.class);
 
         // Bound to this fragment; each update with a location moves the camera and appends one
         // point.
-        viewModel.getSpeedData().a(this, speedData -> {
+        viewModel.getSpeedData().observe(this, speedData -> {
             if (speedData != null) {
                 Location location = speedData.location;
                 if (map != null && location != null) {
@@ -180,5 +157,12 @@ public class CompassMapFragment extends j implements d_2 {
 
     }
 
-
+    /** Keeps the map, and asks for fine location when it is not granted. */
+    @Override
+    public void onMapReady(c.e.b.b.j.b_2 map) {
+        this.map = map;
+        if (ContextCompat.checkSelfPermission(SpeedoMeter.appContext, locationPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(locationPermissions, requestCode);
+        }
+    }
 }

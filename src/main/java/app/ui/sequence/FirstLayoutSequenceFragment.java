@@ -1,6 +1,6 @@
 package app.ui.sequence;
 
-import a.c.j.a.j;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.ax.hud.compass.R;
 
-public class FirstLayoutSequenceFragment extends j {
+public class FirstLayoutSequenceFragment extends Fragment {
 
 
 
@@ -23,7 +23,7 @@ public class FirstLayoutSequenceFragment extends j {
      * params.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.first_layout_sequence, container, false);
     }

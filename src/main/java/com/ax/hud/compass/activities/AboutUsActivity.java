@@ -1,6 +1,6 @@
 package com.ax.hud.compass.activities;
 
-import a.c.k.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import app.dialog.AnalyticsHelper;
 import com.ax.hud.compass.R;
 import com.google.android.gms.ads.AdView;
 
-public class AboutUsActivity extends m {
+public class AboutUsActivity extends AppCompatActivity {
     public static final String TAG = AboutUsActivity.class.getSimpleName();
     public AboutUsBinding binding;
     public AdView adView;

@@ -1,7 +1,7 @@
 package com.ax.hud.compass.activities;
 
-import a.c.j.b.a_2;
-import a.c.k.a.m;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.ax.hud.compass.app.SpeedoMeter;
 import com.google.android.gms.ads.AdView;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-public class CompassSelection extends m{
+public class CompassSelection extends AppCompatActivity{
 
     public ImageView backButton;
     public ConstraintLayout rootLayout;
@@ -49,15 +49,15 @@ public class CompassSelection extends m{
         AdsManager.getInstance(this).loadBannerAd(adView);
         dotsIndicator = findViewById(R.id.dotind_compass_selection_compassview);//Constructing object for dots indicator
         viewPager = findViewById(R.id.vp_compass_selection_fragments);
-        HudPagerAdapter pagerAdapter = new HudPagerAdapter(d());
+        HudPagerAdapter pagerAdapter = new HudPagerAdapter(getSupportFragmentManager());
         // The adapter is attached before setViewPager so the indicator can read the page count.
         viewPager.setAdapter(pagerAdapter);
         dotsIndicator.setViewPager(viewPager);
         nextButton = findViewById(R.id.btn_compass_selection_next);
-        nextButton.setOnClickListener(view -> startActivity( new Intent(CompassSelection.this,Layout_Selector.class)));
+        nextButton.setOnClickListener(view -> startActivity( new Intent(CompassSelection.this,SetSpeedLimit.class)));
         backButton = findViewById(R.id.iv_compass_select_backbtn);
         backButton.setOnClickListener(view -> finish());
-        viewPager.a(new SelectionPageListener(this));
+        viewPager.addOnPageChangeListener(new SelectionPageListener(this));
     }
 
 
@@ -70,21 +70,21 @@ public class CompassSelection extends m{
     public final void applyTheme(int position){
         switch (position){
             case 0:
-                rootLayout.setBackground(a_2.c(SpeedoMeter.appContext,R.drawable.background_blue));
+                rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_blue));
                 AppConstants.primaryCounter = R.drawable.background_blue;
                 AppConstants.secondaryCounter = R.color.blue_light;
                 nextButton.setTextColor(getResources().getColor(R.color.blue_light));
                 prefs.saveString(AppConstants.appColourPref,"R.drawable.background_blue");
                 break;
             case 1:
-                rootLayout.setBackground(a_2.c(SpeedoMeter.appContext,R.drawable.background_orange));
+                rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_orange));
                 AppConstants.primaryCounter = R.drawable.background_orange;
                 AppConstants.secondaryCounter = R.color.orange_dark;
                 nextButton.setTextColor(getResources().getColor(R.color.orange_dark));
                 prefs.saveString(AppConstants.appColourPref,"R.drawable.background_orange");
                 break;
             case 2:
-                rootLayout.setBackground(a_2.c(SpeedoMeter.appContext,R.drawable.background_grey));
+                rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_grey));
                 AppConstants.primaryCounter = R.drawable.background_grey;
                 AppConstants.secondaryCounter = R.color.grey_dark;
                 nextButton.setTextColor(getResources().getColor(R.color.grey_dark));

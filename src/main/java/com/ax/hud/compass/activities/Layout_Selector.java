@@ -1,7 +1,7 @@
 package com.ax.hud.compass.activities;
 
-import a.c.j.b.a_2;
-import a.c.k.a.m;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -14,14 +14,14 @@ import app.ads.PreferencesManager;
 import app.constants.AppConstants;
 import app.databinding.LayoutSelectorBinding;
 import app.listeners.LayoutPageListener;
-import app.pager.SecondaryPagerAdapter;
+import app.pager.SecondPagerAdapter;
 
 import com.ax.hud.compass.R;
 import com.ax.hud.compass.app.SpeedoMeter;
 
-public class Layout_Selector extends m {
+public class Layout_Selector extends AppCompatActivity {
     public ViewPager viewPager;
-    public SecondaryPagerAdapter layoutAdapter;
+    public SecondPagerAdapter layoutAdapter;
     public LayoutSelectorBinding binding;
     public PreferencesManager prefs;
     public Layout_Selector() {
@@ -35,12 +35,12 @@ public class Layout_Selector extends m {
         prefs = PreferencesManager.getInstance(SpeedoMeter.appContext);
         // Background and text colour come from the static fields set in
         // CompassSelection.applyTheme.
-        binding.rootLayout.setBackground(a_2.c(SpeedoMeter.appContext, AppConstants.primaryCounter));
+        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext, AppConstants.primaryCounter));
         binding.nextButton.setTextColor(getResources().getColor(AppConstants.secondaryCounter));
-        layoutAdapter = new SecondaryPagerAdapter(d());
+        layoutAdapter = new SecondPagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.vp_layoutselector_layouts);
         binding.viewPager.setAdapter(layoutAdapter);
-        binding.pageIndicator.setViewPager(viewPager);
+        binding.indicatorLayoutselectPages.setViewPager(viewPager);
         AdsManager.getInstance(this).loadBannerAd(binding.adView);
     }
 
@@ -52,8 +52,8 @@ public class Layout_Selector extends m {
         AdsManager.getInstance(SpeedoMeter.appContext).showMainInterstitial();
         // Each onStart replaces these click listeners rather than adding to them.
         binding.nextButton.setOnClickListener(view -> startActivity(new Intent(this,SpeedDashboardActivity.class)));
-        binding.backButton.setOnClickListener(view -> finish());
-        viewPager.a(new LayoutPageListener(this));
+        binding.ivLayoutselectBackbtn.setOnClickListener(view -> finish());
+        viewPager.addOnPageChangeListener(new LayoutPageListener(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ax.hud.compass.activities;
 
-import a.c.k.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +37,7 @@ import com.google.ads.consent.ConsentInformation;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public static final String TAG = MainActivity.class.getSimpleName();
 
     public MainActivityBinding binding;
@@ -53,8 +53,8 @@ public class MainActivity extends m {
      */
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.d(GravityCompat.START)) {
-            binding.drawerLayout.b();
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
         } else {
             if (!exitDialog.dialog.isShowing()) {
                 if (exitDialog.dialog != null) {
@@ -75,13 +75,13 @@ public class MainActivity extends m {
             case R.id.iv_menu_btn:
                 AnalyticsHelper.getInstance().logItemSelected(this,
                         16, "PolicyBtn");
-                binding.drawerLayout.l(binding.navigationView);
+                binding.drawerLayout.openDrawer(binding.navigationView);
                 break;
             case R.id.layout_about:
                 AnalyticsHelper.getInstance().logItemSelected(this,
                         23, "menuAboutUsBtn");
                 startActivity(new Intent(this, AboutUsActivity.class));
-                binding.drawerLayout.a(binding.navigationView);
+                binding.drawerLayout.closeDrawer(binding.navigationView);
                 break;
             case R.id.layout_rate:
                 AnalyticsHelper.getInstance().logItemSelected(this,
@@ -91,7 +91,7 @@ public class MainActivity extends m {
                     RateUsHelper.instance = new RateUsHelper();
                 }
                 RateUsHelper.instance.openStore(this, getPackageName());
-                binding.drawerLayout.a(binding.navigationView);
+                binding.drawerLayout.closeDrawer(binding.navigationView);
                 break;
             case R.id.layout_privacy:
                 AnalyticsHelper.getInstance().logItemSelected(this,
@@ -108,7 +108,7 @@ public class MainActivity extends m {
                     browseIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome"));
                     startActivity(browseIntent);
                 }
-                binding.drawerLayout.a(binding.navigationView);
+                binding.drawerLayout.closeDrawer(binding.navigationView);
                 break;
             case R.id.layout_share_app:
                 // Both the try and the catch end in break, so this case never falls through to the
@@ -157,11 +157,11 @@ public class MainActivity extends m {
         System.gc();
         AnalyticsHelper.getInstance().logItemSelected(this,
                         2, TAG);
-        // The arguments map to the dialog's title, message, negative label, positive label and
+        // The arguments map to the dialog's title, message, positive label, negative label and
         // showAd. Lines below copy them into the inflated view.
         exitDialog = new ConsentFormDialog(this, this, getResources().getString(R.string.exit_appliction),
-                getResources().getString(R.string.press_again_to_exit), getResources().getString(R.string.text_no),
-                getResources().getString(R.string.text_yes), true);
+                getResources().getString(R.string.press_again_to_exit), getResources().getString(R.string.text_yes),
+                getResources().getString(R.string.text_no), true);
         // build the exit dialog's view
         exitDialog.binding = DataBindingUtil.inflate(
                 (LayoutInflater) exitDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
@@ -176,22 +176,22 @@ public class MainActivity extends m {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        exitDialog.dialog.setContentView(exitDialog.binding.d());
-        exitDialog.binding.setDialog(exitDialog);
-        exitDialog.binding.titleText.setText(exitDialog.title);
-        exitDialog.binding.messageText.setText(exitDialog.message);
-        exitDialog.binding.negativeButton.setText(exitDialog.negativeText);
-        exitDialog.binding.positiveButton.setText(exitDialog.positiveText);
+        exitDialog.dialog.setContentView(exitDialog.binding.getRoot());
+        exitDialog.binding.setHandler(exitDialog);
+        exitDialog.binding.dialogTitle.setText(exitDialog.title);
+        exitDialog.binding.dialogBody.setText(exitDialog.message);
+        exitDialog.binding.btnNegative.setText(exitDialog.negativeLabel);
+        exitDialog.binding.btnPositive.setText(exitDialog.positiveLabel);
         // showAd is true here, so the dialog's banner is loaded rather than hidden.
-        if (exitDialog.showAd) {
+        if (exitDialog.cancelable) {
             AdsManager.getInstance(exitDialog.context).loadBannerAd(exitDialog.binding.adView);
         } else {
             exitDialog.binding.adView.setVisibility(View.GONE);
         }
-        // Consent is requested only when adRemovePref is set, consent has not been requested yet,
-        // and the API level is at least 19. The answer goes to ConsentInfoListener, which receives
-        // this activity.
-        if (prefs.getBoolean(AppConstants.adRemovePref, false)
+        // Consent is requested only when ads are shown (adRemovePref unset), consent has not been
+        // requested yet, and the API level is at least 19. The answer goes to ConsentInfoListener,
+        // which receives this activity.
+        if (!prefs.getBoolean(AppConstants.adRemovePref, false)
                 && !prefs.getBoolean(AppConstants.consentRequestedPref, false)
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //request Ad preference from User...

@@ -1,7 +1,7 @@
 package com.ax.hud.compass.activities;
 
-import a.c.j.b.a_2;
-import a.c.k.a.m;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -17,7 +17,7 @@ import app.databinding.SetSpeedBinding;
 import com.ax.hud.compass.R;
 import com.ax.hud.compass.app.SpeedoMeter;
 
-public class SetSpeedLimit extends m {
+public class SetSpeedLimit extends AppCompatActivity {
     public SetSpeedBinding binding;
     public PreferencesManager prefs = PreferencesManager.getInstance(SpeedoMeter.appContext);
     public String speedLimit;
@@ -30,10 +30,10 @@ public class SetSpeedLimit extends m {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_set_speed_limit);
         // Colours come from the static fields set in CompassSelection.applyTheme.
-        binding.rootLayout.setBackground(a_2.c(SpeedoMeter.appContext,AppConstants.primaryCounter));
+        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,AppConstants.primaryCounter));
         binding.nextButton.setTextColor(getResources().getColor(AppConstants.secondaryCounter));
         AdsManager.getInstance(this).loadBannerAd(binding.adView);
-        binding.backButton.setOnClickListener(view -> finish());
+        binding.ivSetSpeedBackbtn.setOnClickListener(view -> finish());
         binding.nextButton.setOnClickListener(view -> {
             int errorCode;
             speedLimit = binding.speedLimitInput.getText().toString();
@@ -94,11 +94,11 @@ public class SetSpeedLimit extends m {
         binding.unitGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (i) {
                 case R.id.radiokilometer:
-                    prefs.saveString(AppConstants.speedUnitPref,"KMPH");
+                    prefs.saveString(AppConstants.meterTypePref,"km/h");
                     binding.unitLabel.setText("KMPH");
                     break;
                 case R.id.radioMiles:
-                    prefs.saveString(AppConstants.speedUnitPref,"MPH");
+                    prefs.saveString(AppConstants.meterTypePref,"mph");
                     binding.unitLabel.setText("MPH");
 
                     break;

@@ -4,17 +4,13 @@ import static android.view.Surface.ROTATION_180;
 import static android.view.Surface.ROTATION_270;
 import static android.view.Surface.ROTATION_90;
 
-import a.a.b.u;
-import a.a.b.v;
-import a.a.b.z;
-import a.b.d_2;
-import a.c.j.a.c_2;
-import a.c.j.a.w;
-import a.c.j.b.a_2;
-import a.c.k.a.m;
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -30,6 +26,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ax.hud.compass.R;
 import app.dialog.AnalyticsHelper;
@@ -47,7 +44,7 @@ import com.ax.hud.compass.viewmodel.SpeedDashboardViewModel;
  * mirror its text horizontally and switch colour themes and orientation, recreating itself after
  * each switch.
  */
-public class SpeedDashboardActivity extends m implements SensorEventListener{
+public class SpeedDashboardActivity extends AppCompatActivity implements SensorEventListener{
 
 
     public SensorManager sensorManager;
@@ -76,16 +73,29 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
 
         switch (layoutVariant) {
             case 0:
-                defaultBinding = d_2.a(this, R.layout.activity_speedy_dashboard);
+                defaultBinding = DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
                 break;
             case 1:
-                twoBinding = d_2.a(this,R.layout.activity_speedy_dashboard_two);
+                twoBinding = DataBindingUtil.setContentView(this,R.layout.activity_speedy_dashboard_two);
                 break;
             default:
                 break;
         }
 
         if (layoutVariant == 0) {defaultBinding.setActivity(this);} else {twoBinding.setActivity(this);}
+        // The texts take the colour of the theme chosen on CompassSelection or with the sky, sun and
+        // night buttons, as the Next buttons of Layout_Selector and SetSpeedLimit do.
+        int textColour = getResources().getColor(AppConstants.secondaryCounter);
+        TextView[] texts = layoutVariant == 0
+                ? new TextView[]{defaultBinding.timeText, defaultBinding.compassReadingText, defaultBinding.compassHeadingText,
+                defaultBinding.speedHeadingText, defaultBinding.currentSpeedText, defaultBinding.speedUnitText,
+                defaultBinding.maxSpeedText, defaultBinding.averageSpeedText}
+                : new TextView[]{twoBinding.tvTime, twoBinding.tvCompassReading, twoBinding.tvCompassHeading,
+                twoBinding.tvSpeedHeading, twoBinding.tvCurrentSpeed, twoBinding.tvSpeedUnit, twoBinding.tvMaxSpeed,
+                twoBinding.tvAvgSpeed};
+        for (TextView text : texts) {
+            text.setTextColor(textColour);
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
@@ -97,36 +107,11 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
         // This instance is replaced below by the one kept in the activity's store.
         viewModel =new SpeedDashboardViewModel();
 
-        // Look up the view model in the activity's store, creating it on first use
-        Application application = getApplication();
-        if (application == null) {
-            throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
-        }
-        if (v.a == null) {
-            v.a = new v(application);
-        }
-        v factory = v.a;
-        z store = b();
-        String canonicalName = SpeedDashboardViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Keyed by the canonical class name, so a recreated activity gets back the same model
-        // instead of a fresh one.
-        String key = "android.arch.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u model = store.a.get(key);
-        // Also true when nothing is stored yet, since isInstance(null) is false.
-        if (!SpeedDashboardViewModel.class.isInstance(model)) {
-            model = factory.a(SpeedDashboardViewModel.class);
-            // A model replaced under the same key is handed a() before it is dropped.
-            u previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (SpeedDashboardViewModel) model;
+        // Look up the view model in the activity's store, creating it on first use, so a recreated
+        // activity gets back the same model instead of a fresh one.
+        viewModel = ViewModelProviders.of(this).get(SpeedDashboardViewModel.class);
         // Each data update is bound to whichever layout is active.
-        viewModel.getSpeedData().a(this, data -> {
+        viewModel.getSpeedData().observe(this, data -> {
             if (layoutVariant == 0) {
                 defaultBinding.setViewModel(data);
             } else {
@@ -161,7 +146,7 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
                 // The dialog's buttons exist only after show(), so styling them earlier would find
                 // no button.
                 dialog.show();
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.a(this, R.color.colorPrimary));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16.0f);
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackground(getResources().getDrawable(R.drawable.bg_rounded_lg_transparent));
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTransformationMethod(null);
@@ -193,19 +178,19 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
                     defaultBinding.speedHeadingText.setScaleX(-1);
                     break;
                 default:
-                    twoBinding.timeText.setScaleX(-1);
-                    twoBinding.compassReadingText.setScaleX(-1);
-                    twoBinding.averageSpeedText.setScaleX(-1);
-                    twoBinding.maxSpeedText.setScaleX(-1);
-                    twoBinding.currentSpeedText.setScaleX(-1);
-                    twoBinding.speedUnitText.setScaleX(-1);
-                    twoBinding.compassImage.setScaleX(-1);
+                    twoBinding.tvTime.setScaleX(-1);
+                    twoBinding.tvCompassReading.setScaleX(-1);
+                    twoBinding.tvAvgSpeed.setScaleX(-1);
+                    twoBinding.tvMaxSpeed.setScaleX(-1);
+                    twoBinding.tvCurrentSpeed.setScaleX(-1);
+                    twoBinding.tvSpeedUnit.setScaleX(-1);
+                    twoBinding.ivCompassMain.setScaleX(-1);
                     // The second layout names its container views differently from the default
                     // one.
                     twoBinding.layoutMaxSpeed.setScaleX(-1);
                     twoBinding.layoutAverageSpeed.setScaleX(-1);
-                    twoBinding.speedHeadingText.setScaleX(-1);
-                    twoBinding.compassHeadingText.setScaleX(-1);
+                    twoBinding.tvSpeedHeading.setScaleX(-1);
+                    twoBinding.tvCompassHeading.setScaleX(-1);
                     break;
             }
         } else {
@@ -225,17 +210,17 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
                     defaultBinding.speedHeadingText.setScaleX(1);
                     break;
                 default:
-                    twoBinding.timeText.setScaleX(1.0f);
-                    twoBinding.compassReadingText.setScaleX(1);
-                    twoBinding.averageSpeedText.setScaleX(1);
-                    twoBinding.maxSpeedText.setScaleX(1);
-                    twoBinding.currentSpeedText.setScaleX(1);
-                    twoBinding.speedUnitText.setScaleX(1);
-                    twoBinding.compassImage.setScaleX(1);
+                    twoBinding.tvTime.setScaleX(1.0f);
+                    twoBinding.tvCompassReading.setScaleX(1);
+                    twoBinding.tvAvgSpeed.setScaleX(1);
+                    twoBinding.tvMaxSpeed.setScaleX(1);
+                    twoBinding.tvCurrentSpeed.setScaleX(1);
+                    twoBinding.tvSpeedUnit.setScaleX(1);
+                    twoBinding.ivCompassMain.setScaleX(1);
                     twoBinding.layoutMaxSpeed.setScaleX(1);
                     twoBinding.layoutAverageSpeed.setScaleX(1);
-                    twoBinding.compassHeadingText.setScaleX(1);
-                    twoBinding.speedHeadingText.setScaleX(1);
+                    twoBinding.tvCompassHeading.setScaleX(1);
+                    twoBinding.tvSpeedHeading.setScaleX(1);
                     break;
             }
         }
@@ -247,12 +232,10 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
      */
     public final void setupMapFragment() {
         mapFragment = new CompassMapFragment();
-        c_2 ft = (c_2) d().a();
-        ft.a(R.id.map, mapFragment, "mapFragment", 2);
-        ft.a();
-        w fragmentManager = (w) d();
-        fragmentManager.p();
-        fragmentManager.q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.map, mapFragment, "mapFragment");
+        ft.commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -262,10 +245,10 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
         // listeners are attached again to the new views.
         switch (layoutVariant) {
             case 0:
-                defaultBinding = (SpeedDashboardBinding)d_2.a(this, R.layout.activity_speedy_dashboard);
+                defaultBinding = (SpeedDashboardBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
                 break;
             case 1:
-                twoBinding = (SpeedDashboardBaseBinding)d_2.a(this, R.layout.activity_speedy_dashboard_two);
+                twoBinding = (SpeedDashboardBaseBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard_two);
                 break;
             default:
         }
@@ -356,11 +339,11 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
             defaultBinding.averageSpeedText.setText(viewModel.averageSpeedText);
             defaultBinding.timeText.setText(TimeFormatter.format());
         } else {
-            twoBinding.compassImage.startAnimation(ra);
-            twoBinding.currentSpeedText.setText(viewModel.speedText);
-            twoBinding.maxSpeedText.setText(viewModel.maxSpeedText);
-            twoBinding.averageSpeedText.setText(viewModel.averageSpeedText);
-            twoBinding.timeText.setText(TimeFormatter.format());
+            twoBinding.ivCompassMain.startAnimation(ra);
+            twoBinding.tvCurrentSpeed.setText(viewModel.speedText);
+            twoBinding.tvMaxSpeed.setText(viewModel.maxSpeedText);
+            twoBinding.tvAvgSpeed.setText(viewModel.averageSpeedText);
+            twoBinding.tvTime.setText(TimeFormatter.format());
         }
 
         // Stored without the rotation offset. The next event subtracts the offset again when
@@ -372,56 +355,56 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
             if (layoutVariant == 0) {
                 defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " N");
             } else {
-                twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " N");
+                twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " N");
             }
         } else {
             if (az == 90) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " W");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " W");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " W");
                 }
             } else if (az == 180) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " S");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " S");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " S");
                 }
             } else if (az == 270) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " E");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " E");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " E");
                 }
             } else if (az > 0 && az < 90) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NW");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NW");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NW");
                 }
             } else if (az > 90 && az < 180) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SW");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SW");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " SW");
                 }
             } else if (az > 180 && az < 270) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SE");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SE");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " SE");
                 }
             } else if (az > 270 && az < 360) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NE");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NE");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NE");
                 }
             } else {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " N");
                 } else {
-                    twoBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " N");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " N");
                 }
             }
 
@@ -468,24 +451,24 @@ public class SpeedDashboardActivity extends m implements SensorEventListener{
                 recreate();
             });
         } else {
-            twoBinding.backButton.setOnClickListener(view -> onBackPressed());
-            twoBinding.hudButton.setOnClickListener(view -> toggleMirror());
-            twoBinding.skyButton.setOnClickListener(view -> {
+            twoBinding.ivBackButton.setOnClickListener(view -> onBackPressed());
+            twoBinding.btnHud.setOnClickListener(view -> toggleMirror());
+            twoBinding.btnSky.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.blue_light");
                 AppConstants.secondaryCounter = R.color.blue_light;
                 recreate();
             });
-            twoBinding.sunButton.setOnClickListener(view -> {
+            twoBinding.btnSun.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.orange_light");
                 AppConstants.secondaryCounter = R.color.orange_dark;
                 recreate();
             });
-            twoBinding.nightButton.setOnClickListener(view -> {
+            twoBinding.btnNight.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.grey_light");
                 AppConstants.secondaryCounter = R.color.grey_dark;
                 recreate();
             });
-            twoBinding.orientationToggle.setOnClickListener(view -> {
+            twoBinding.ivToggleOrientation.setOnClickListener(view -> {
                 AppConstants.adsEnabled = !AppConstants.adsEnabled;
                 setRequestedOrientation(AppConstants.adsEnabled ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 recreate();

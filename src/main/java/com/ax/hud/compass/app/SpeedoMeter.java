@@ -1,7 +1,7 @@
 package com.ax.hud.compass.app;
 
-import a.c.h.a_2;
-import a.c.h.b_2;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import app.ads.AdsManager;
 /**
  * Main class of the app. 
  */
-public class SpeedoMeter extends b_2 {
+public class SpeedoMeter extends MultiDexApplication {
 
     public static Context appContext;
 
     @Override
     public void attachBaseContext(Context base)
     {
-        // The base context must be attached before a_2.b receives this object.
+        // The base context must be attached before MultiDex.install receives this object.
         super.attachBaseContext(base);
-        a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class GpsService extends Service implements LocationListener, GpsStatus.L
         // updates were requested.
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);// Init the location manager
 
-        if ((a.c.j.b.a_2.a(GpsService.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (a.c.j.b.a_2.a(GpsService.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED))
+        if ((android.support.v4.content.ContextCompat.checkSelfPermission(GpsService.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.ContextCompat.checkSelfPermission(GpsService.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
         {
             // Only the GPS provider is used. Without it nothing is registered and only a warning
             // is logged.
@@ -98,7 +98,7 @@ public class GpsService extends Service implements LocationListener, GpsStatus.L
 
             // Any unit other than "km/h" is treated as miles. getSpeed is in m/s: 10 m/s × 3.6 =
             // 36 km/h, and × 0.62137119 ≈ 22 mph.
-            if (settings.preferences.getString(AppConstants.meterTypePref, "km/h").equals("km/h") ) {
+            if (settings.sharedPreferences.getString(AppConstants.meterTypePref, "km/h").equals("km/h") ) {
                 String.format(Locale.ENGLISH,"%.0f", (location.getSpeed() * 3.6));
             }
             else {

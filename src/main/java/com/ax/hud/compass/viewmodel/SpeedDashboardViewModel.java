@@ -1,7 +1,7 @@
 package com.ax.hud.compass.viewmodel;
 
-import a.a.b.m;
-import a.a.b.u;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.ads.PreferencesManager;
 import app.constants.AppConstants;
-import app.model.BindingViewModel;
+import app.viewmodel.BindingViewModel;
 import app.time.TimeUtil;
 import app.util.AppUtil;
 
@@ -31,12 +31,12 @@ import java.util.Locale;
  * Only application context can be passed
  */
 
-public class SpeedDashboardViewModel extends u implements LocationListener, GpsStatus.Listener {
+public class SpeedDashboardViewModel extends ViewModel implements LocationListener, GpsStatus.Listener {
 
     /**
      * Every update republishes the same speedInfo instance through this holder.
      */
-    public final m<BindingViewModel> speedData;
+    public final MutableLiveData<BindingViewModel> speedData;
 
     public Location lastLocation;
     public BindingViewModel speedInfo = null;
@@ -70,8 +70,8 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
         TimeUtil.init();
         String.valueOf(DateFormat.format("HH:mm:ss yyyy-MM-dd", new Date().getTime())).trim();
 
-        speedUnit = settings.preferences.getString(AppConstants.meterTypePref, "km/h");
-        storedValue = String.valueOf(settings.preferences.getInt(AppConstants.speedLimitAlertPref, -1));
+        speedUnit = settings.sharedPreferences.getString(AppConstants.meterTypePref, "km/h");
+        storedValue = String.valueOf(settings.sharedPreferences.getInt(AppConstants.speedLimitAlertPref, -1));
         // Any unit other than "km/h" selects miles for distance.
         distanceUnit = speedUnit.equals("km/h") ? "km" : "mi";
 
@@ -106,7 +106,7 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
                 }
             }
 
-            // This is registered whether or not GPS is on, and a() removes both listeners
+            // This is registered whether or not GPS is on, and onCleared() removes both listeners
             // unconditionally.
             locationManager.addGpsStatusListener(this);
 
@@ -117,8 +117,8 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
         }
 
         speedInfo.location = lastLocation;
-        this.speedData = new m<>();
-        speedData.a(speedInfo);
+        this.speedData = new MutableLiveData<>();
+        speedData.setValue(speedInfo);
     }
 
     /**
@@ -211,7 +211,7 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
                 speedInfo.setAverageSpeed(averageSpeedText + " " + speedUnit);
             }
             // This is republished on every non-null fix, even when nothing changed.
-            speedData.a(speedInfo);
+            speedData.setValue(speedInfo);
 
         } else {
             // The application context is used here, as the class comment requires.
@@ -240,7 +240,7 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
     }
 
 
-    public m<BindingViewModel> getSpeedData() {
+    public MutableLiveData<BindingViewModel> getSpeedData() {
         return speedData;
     }
 
@@ -249,7 +249,7 @@ public class SpeedDashboardViewModel extends u implements LocationListener, GpsS
      * removed.
      */
     @Override
-    public void a() {
+    public void onCleared() {
         locationManager.removeUpdates(this);
         locationManager.removeGpsStatusListener(this);
     }

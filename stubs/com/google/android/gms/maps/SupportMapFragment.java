@@ -1,0 +1,30 @@
+// Stand-in for the Google Maps support fragment: a plain placeholder view, no map renderer.
+package com.google.android.gms.maps;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.e.b.b.j.b_2;
+import c.e.b.b.j.d_2;
+
+public class SupportMapFragment extends Fragment {
+    private final b_2 map = new b_2();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View placeholder = new View(inflater.getContext());
+        placeholder.setBackgroundColor(Color.rgb(229, 227, 223));
+        return placeholder;
+    }
+
+    /** Hands this fragment's map to the callback later on the main thread. */
+    public void a(d_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+}

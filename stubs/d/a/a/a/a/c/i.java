@@ -1,0 +1,15 @@
+package d.a.a.a.a.c;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the kit framework's dependency declaration: the kit classes a kit depends on.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface i {
+    Class<?>[] value();
+}
