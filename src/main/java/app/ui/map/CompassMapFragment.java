@@ -100,6 +100,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", SpeedoMeter.appContext.getApplicationContext().getPackageName(), null);
                 intent.setData(uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SpeedoMeter.appContext.startActivity(intent);
             } else {
                 ActivityCompat.requestPermissions(getActivity(), locationPermissions, this.requestCode);

@@ -23,8 +23,12 @@ public class SupportMapFragment extends Fragment {
         return placeholder;
     }
 
-    /** Hands this fragment's map to the callback later on the main thread. */
+    /** Hands this fragment's map to the callback later on the main thread, while it is still added. */
     public void a(d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (isAdded()) {
+                callback.onMapReady(map);
+            }
+        });
     }
 }
