@@ -31,10 +31,6 @@ public class SpringDotsIndicator extends LinearLayout {
         }
     };
 
-    public SpringDotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public SpringDotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

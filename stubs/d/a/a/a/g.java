@@ -4,16 +4,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * Stand-in for the kit framework's per-kit context: the app's context, named after the kit and
- * the folder its files belong in.
+ * Stand-in for the kit framework's per-kit context: the app's context itself; the kit's name and
+ * files folder are given but nothing here asks for them.
  */
 public class g extends ContextWrapper {
-    public final String kitId;
-    public final String filesPath;
 
     public g(Context base, String kitId, String filesPath) {
         super(base);
-        this.kitId = kitId;
-        this.filesPath = filesPath;
     }
 }

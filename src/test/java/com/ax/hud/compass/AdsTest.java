@@ -25,7 +25,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void bannersShowOnLoadAndHideOnFailure() {
-        AdView banner = new AdView(SpeedoMeter.appContext);
+        AdView banner = new AdView(SpeedoMeter.appContext, null);
         banner.setVisibility(View.GONE);
         AdsManager.instance.loadBannerAd(banner);
         idle();
@@ -59,7 +59,7 @@ public class AdsTest extends AppTest {
         ads.showMainInterstitial();
         assertTrue(ads.mainInterstitial.isLoaded());
 
-        AdView banner = new AdView(SpeedoMeter.appContext);
+        AdView banner = new AdView(SpeedoMeter.appContext, null);
         banner.setVisibility(View.GONE);
         ads.loadBannerAd(banner);
         ads.tripInterstitial = new InterstitialAd(SpeedoMeter.appContext);
