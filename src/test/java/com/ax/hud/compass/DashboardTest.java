@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 /** J11 dashboard, J12 its compass, J14 its controls, J15 its map. */
 public class DashboardTest extends AppTest {
 
-    private static ActivityController<SpeedDashboardActivity> dashboard(int layout) {
+    static ActivityController<SpeedDashboardActivity> dashboard(int layout) {
         blueTheme();
         prefs().edit().putInt(AppConstants.layoutSelectionPref, layout).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
@@ -83,9 +83,12 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsItsLayoutPopupAndGoesBack() {
-        SpeedDashboardActivity a = dashboard(1).setup().get();
+        ActivityController<SpeedDashboardActivity> c = dashboard(1).setup();
+        SpeedDashboardActivity a = c.get();
         assertTrue(a.twoBinding instanceof SpeedDashboardFrameBinding);
         assertEquals(a.getColor(R.color.blue_light), a.twoBinding.tvCurrentSpeed.getCurrentTextColor());
+        c.pause().stop().restart().start().resume();
+        assertEquals(a.getColor(R.color.blue_light), view(a, R.id.tvCurrentSpeedMain).getCurrentTextColor());
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         AlertDialog popup = a.dialog;

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
 
 import app.dialog.AnalyticsHelper;
 
+import com.ax.hud.compass.activities.SpeedDashboardActivity;
 import com.ax.hud.compass.app.SpeedoMeter;
 import com.ax.hud.compass.services.GpsService;
 import com.ax.hud.compass.services.MyFirebaseMessagingService;
@@ -18,6 +19,8 @@ import com.ax.hud.compass.services.MyFirebaseMessagingService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -26,15 +29,19 @@ import java.util.List;
 public class ServicesTest extends AppTest {
 
     @Test
-    public void gpsServiceListensToGpsFixesWithPermission() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        GpsService service = Robolectric.buildService(GpsService.class).create().get();
+    public void dashboardRunsGpsServiceThatListensToGpsFixes() {
+        ActivityController<SpeedDashboardActivity> dashboard = DashboardTest.dashboard(0).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent started = app.getNextStartedService();
+        assertEquals(GpsService.class.getName(), started.getComponent().getClassName());
+        GpsService service = Robolectric.buildService(GpsService.class, started).create().get();
         assertTrue(shadowOf(service.locationManager).getLocationUpdateListeners().contains(service));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setSpeed(10);
         shadowOf(service.locationManager).simulateLocation(fix);
         idle();
+        dashboard.destroy();
+        assertEquals(started.getComponent(), app.getNextStoppedService().getComponent());
     }
 
     @Test

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.ax.hud.compass.R;
 import app.dialog.AnalyticsHelper;
 import com.ax.hud.compass.app.SpeedoMeter;
+import com.ax.hud.compass.services.GpsService;
 import app.constants.AppConstants;
 import app.databinding.SpeedDashboardBaseBinding;
 import app.databinding.SpeedDashboardBinding;
@@ -83,19 +84,6 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
         }
 
         if (layoutVariant == 0) {defaultBinding.setActivity(this);} else {twoBinding.setActivity(this);}
-        // The texts take the colour of the theme chosen on CompassSelection or with the sky, sun and
-        // night buttons, as the Next buttons of Layout_Selector and SetSpeedLimit do.
-        int textColour = getResources().getColor(AppConstants.secondaryCounter);
-        TextView[] texts = layoutVariant == 0
-                ? new TextView[]{defaultBinding.timeText, defaultBinding.compassReadingText, defaultBinding.compassHeadingText,
-                defaultBinding.speedHeadingText, defaultBinding.currentSpeedText, defaultBinding.speedUnitText,
-                defaultBinding.maxSpeedText, defaultBinding.averageSpeedText}
-                : new TextView[]{twoBinding.tvTime, twoBinding.tvCompassReading, twoBinding.tvCompassHeading,
-                twoBinding.tvSpeedHeading, twoBinding.tvCurrentSpeed, twoBinding.tvSpeedUnit, twoBinding.tvMaxSpeed,
-                twoBinding.tvAvgSpeed};
-        for (TextView text : texts) {
-            text.setTextColor(textColour);
-        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
@@ -103,6 +91,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         setupMapFragment();
+        startService(new Intent(this, GpsService.class));
 
         // This instance is replaced below by the one kept in the activity's store.
         viewModel =new SpeedDashboardViewModel();
@@ -285,6 +274,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopService(new Intent(this, GpsService.class));
     }
 
     @Override
@@ -419,6 +409,20 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
     @Override
     public void onStart() {
         super.onStart();
+        // The texts take the colour of the theme chosen on CompassSelection or with the sky, sun and
+        // night buttons, as the Next buttons of Layout_Selector and SetSpeedLimit do. Like the
+        // listeners below, it is set here so the views that onRestart inflates get it too.
+        int textColour = getResources().getColor(AppConstants.secondaryCounter);
+        TextView[] texts = layoutVariant == 0
+                ? new TextView[]{defaultBinding.timeText, defaultBinding.compassReadingText, defaultBinding.compassHeadingText,
+                defaultBinding.speedHeadingText, defaultBinding.currentSpeedText, defaultBinding.speedUnitText,
+                defaultBinding.maxSpeedText, defaultBinding.averageSpeedText}
+                : new TextView[]{twoBinding.tvTime, twoBinding.tvCompassReading, twoBinding.tvCompassHeading,
+                twoBinding.tvSpeedHeading, twoBinding.tvCurrentSpeed, twoBinding.tvSpeedUnit, twoBinding.tvMaxSpeed,
+                twoBinding.tvAvgSpeed};
+        for (TextView text : texts) {
+            text.setTextColor(textColour);
+        }
         // Listeners are set here, not in onCreate, so they are also attached after onRestart
         // inflates new views.
         if (layoutVariant == 0) {
