@@ -32,13 +32,11 @@ public class ConsentFormCallback extends ConsentFormListener {
     public void onConsentFormClosed(final ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Log.d(MainActivity.TAG, "onConsentFormClosed");
         // Only PERSONALIZED and NON_PERSONALIZED write the flag, clearing and setting it
-        // respectively.
+        // respectively. The ad-free choice leaves it as it is: this app has no purchase to offer.
         if (consentStatus == ConsentStatus.PERSONALIZED) {
             activity.prefs.saveBoolean(activity.getString(R.string.npa), false);
         } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
             activity.prefs.saveBoolean(activity.getString(R.string.npa), true);
-        } else if (userPrefersAdFree) {
-            throw new NullPointerException();
         }
     }
 

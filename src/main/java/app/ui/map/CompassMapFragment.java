@@ -132,9 +132,9 @@ public class CompassMapFragment extends Fragment implements d_2 {
         // factory; the class-based key returns the same instance across view recreation.
         viewModel = ViewModelProviders.of(this).get(SpeedDashboardViewModel.class);
 
-        // Bound to this fragment; each update with a location moves the camera and appends one
-        // point.
-        viewModel.getSpeedData().observe(this, speedData -> {
+        // Bound to this fragment's view, so a rebuilt view does not add a second observer; each
+        // update with a location moves the camera and appends one point.
+        viewModel.getSpeedData().observe(getViewLifecycleOwner(), speedData -> {
             if (speedData != null) {
                 Location location = speedData.location;
                 if (map != null && location != null) {

@@ -71,6 +71,11 @@ public class ConsentTest extends AppTest {
         new ConsentInfoListener(activity).onConsentInfoUpdated(ConsentStatus.UNKNOWN);
         assertFalse(prefs().getBoolean("npa", true));
         assertNull(activity.consentForm);
+        // the ad-free choice leaves npa as it is
+        activity.requestConsentForm();
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertFalse(prefs().getBoolean("npa", true));
     }
 
     @Test

@@ -111,6 +111,8 @@ public class DashboardTest extends AppTest {
         RuntimeEnvironment.setQualifiers("+land");
         assertTrue(dashboard(0).setup().get().defaultBinding instanceof SpeedDashboardBinding2);
         assertTrue(dashboard(1).setup().get().twoBinding instanceof SpeedDashboardPlainBinding);
+        // no layout saved yet: the second one
+        assertTrue(dashboard(-1).setup().get().twoBinding instanceof SpeedDashboardPlainBinding);
     }
 
     @Test
@@ -119,7 +121,7 @@ public class DashboardTest extends AppTest {
         SpeedDashboardActivity a = withCompass(dashboard(0));
         fix(48.0, 11.0);
         view(a, R.id.tvTimeMain).setText("");
-        assertEquals("45° NW", turn(a, 45));
+        assertEquals("45° NE", turn(a, 45));
         assertEquals(-45f, rotation(a, "mToDegrees"), 0f);
         assertEquals("36", view(a, R.id.tvCurrentSpeedMain).getText().toString());
         assertTrue(view(a, R.id.tvTimeMain).getText().toString().matches("\\d\\d:\\d\\d"));
@@ -128,23 +130,23 @@ public class DashboardTest extends AppTest {
     @Test
     public void headingLabelsFollowTheCodesRules() {
         SpeedDashboardActivity a = withCompass(dashboard(1));
-        String[][] cases = {{"0", "0° N"}, {"30", "30° NW"}, {"90", "90° W"}, {"135", "135° SW"},
-                {"180", "180° S"}, {"200", "200° SE"}, {"270", "270° E"}, {"300", "300° NE"},
-                {"360", "360° N"}, {"89.6", "90° W"}};
+        String[][] cases = {{"0", "0° N"}, {"30", "30° NE"}, {"90", "90° E"}, {"135", "135° SE"},
+                {"180", "180° S"}, {"200", "200° SW"}, {"270", "270° W"}, {"300", "300° NW"},
+                {"360", "360° N"}, {"89.6", "90° E"}};
         for (String[] c : cases) {
             assertEquals(c[0], c[1], turn(a, Float.parseFloat(c[0])));
         }
         ShadowDisplay display = shadowOf(a.getWindowManager().getDefaultDisplay());
         display.setRotation(Surface.ROTATION_90);
-        assertEquals("100° SW", turn(a, 10));
+        assertEquals("100° SE", turn(a, 10));
         assertEquals(-180f, rotation(a, "mFromDegrees"), 0f);
         assertEquals(-100f, rotation(a, "mToDegrees"), 0f);
-        assertEquals("30° NW", turn(a, 300));
+        assertEquals("30° NE", turn(a, 300));
         display.setRotation(Surface.ROTATION_180);
         assertEquals("180° S", turn(a, 0));
         display.setRotation(Surface.ROTATION_270);
         assertEquals("360° N", turn(a, 90));
-        assertEquals("1° NW", turn(a, 91));
+        assertEquals("1° NE", turn(a, 91));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -58,6 +59,11 @@ public class MainScreenTest extends AppTest {
         assertTrue(AdsManager.instance.mainInterstitial.isLoaded());
         controller.pause().stop().restart().start();
         assertFalse(AdsManager.instance.mainInterstitial.isLoaded());
+
+        // a screen started for a result returns to this one
+        activity.startActivityForResult(new Intent(activity, AboutUsActivity.class), 5);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                 AnalyticsHelper.getInstance().logItemSelected(this,
                         25, "menuPrivacyPolicyBtn");
                 // If no app can open the policy link, startActivity throws. The catch then opens a
-                // browser's store page instead.
+                // browser's store page instead, and drops the tap if that fails too.
                 try{
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/privacy-policy.htm"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -106,7 +106,11 @@ public class MainActivity extends AppCompatActivity {
                 catch (Exception e){
                     Intent browseIntent = new Intent(Intent.ACTION_VIEW);
                     browseIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome"));
-                    startActivity(browseIntent);
+                    try {
+                        startActivity(browseIntent);
+                    } catch (Exception ex) {
+                        // No app opens the store page either: the tap is dropped, as Share does.
+                    }
                 }
                 binding.drawerLayout.closeDrawer(binding.navigationView);
                 break;
@@ -244,7 +248,5 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // every result ends in a NullPointerException
-        throw new NullPointerException();
     }
 }

@@ -68,8 +68,8 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // With no saved choice this is -1. Only 0 selects the default layout; every later branch
-        // sends any other value to the second binding.
+        // With no saved choice this is -1. Only 0 selects the default layout; any other value,
+        // -1 too, selects the second binding, as every later branch does.
         layoutVariant = prefs.sharedPreferences.getInt(AppConstants.layoutSelectionPref,-1);
 
         switch (layoutVariant) {
@@ -77,9 +77,8 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                 defaultBinding = DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
                 break;
             case 1:
-                twoBinding = DataBindingUtil.setContentView(this,R.layout.activity_speedy_dashboard_two);
-                break;
             default:
+                twoBinding = DataBindingUtil.setContentView(this,R.layout.activity_speedy_dashboard_two);
                 break;
         }
 
@@ -237,9 +236,9 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                 defaultBinding = (SpeedDashboardBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
                 break;
             case 1:
+            default:
                 twoBinding = (SpeedDashboardBaseBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard_two);
                 break;
-            default:
         }
     }
 
@@ -350,9 +349,9 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
         } else {
             if (az == 90) {
                 if (layoutVariant == 0) {
-                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " W");
+                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " E");
                 } else {
-                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " W");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " E");
                 }
             } else if (az == 180) {
                 if (layoutVariant == 0) {
@@ -362,33 +361,33 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                 }
             } else if (az == 270) {
                 if (layoutVariant == 0) {
-                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " E");
+                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " W");
                 } else {
-                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " E");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " W");
                 }
             } else if (az > 0 && az < 90) {
                 if (layoutVariant == 0) {
-                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NW");
+                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NE");
                 } else {
-                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NW");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NE");
                 }
             } else if (az > 90 && az < 180) {
-                if (layoutVariant == 0) {
-                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SW");
-                } else {
-                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " SW");
-                }
-            } else if (az > 180 && az < 270) {
                 if (layoutVariant == 0) {
                     defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SE");
                 } else {
                     twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " SE");
                 }
+            } else if (az > 180 && az < 270) {
+                if (layoutVariant == 0) {
+                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " SW");
+                } else {
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " SW");
+                }
             } else if (az > 270 && az < 360) {
                 if (layoutVariant == 0) {
-                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NE");
+                    defaultBinding.compassReadingText.setText(az + "" + (char) 0x00B0 + " NW");
                 } else {
-                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NE");
+                    twoBinding.tvCompassReading.setText(az + "" + (char) 0x00B0 + " NW");
                 }
             } else {
                 if (layoutVariant == 0) {
@@ -422,6 +421,11 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                 twoBinding.tvAvgSpeed};
         for (TextView text : texts) {
             text.setTextColor(textColour);
+        }
+        // A mirror kept from before a recreate or restart is applied again to the new views.
+        if (!AppConstants.analyticsEnabled) {
+            AppConstants.analyticsEnabled = true;
+            toggleMirror();
         }
         // Listeners are set here, not in onCreate, so they are also attached after onRestart
         // inflates new views.
