@@ -13,7 +13,7 @@ public abstract class ViewDataBinding {
     public static final String BINDING_TAG_PREFIX = "binding_";
 
     /** The binding of the layout that includes this one, or null. */
-    public ViewDataBinding n;
+    public ViewDataBinding mContainingBinding;
     public final View root;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -31,15 +31,15 @@ public abstract class ViewDataBinding {
     public abstract void invalidateAll();
 
     public void requestRebind() {
-        if (n != null) {
-            n.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
         } else {
-            c(this);
+            executeBindingsOn(this);
         }
     }
 
     /** Runs the pending bindings of the given (included) binding. */
-    public static void c(ViewDataBinding binding) {
+    public static void executeBindingsOn(ViewDataBinding binding) {
         if (binding.hasPendingBindings()) {
             binding.executeBindings();
         }
@@ -79,12 +79,12 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] included = includes != null && index >= 0 ? includes.a[index] : null;
+        String[] included = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int k = includedIndex(included, child.getTag());
             if (k >= 0) {
-                bindings[includes.b[index][k]] = DataBindingUtil.bind(component, child, includes.c[index][k]);
+                bindings[includes.indexes[index][k]] = DataBindingUtil.bind(component, child, includes.layoutIds[index][k]);
             } else {
                 mapBindings(component, child, bindings, includes, viewsWithIds, false);
             }
@@ -100,16 +100,16 @@ public abstract class ViewDataBinding {
         return -1;
     }
 
-    /** For each slot that includes layouts: their names (a), their slots (b) and layout ids (c). */
+    /** For each slot that includes layouts: their names, their slots and layout ids. */
     public static class IncludedLayouts {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

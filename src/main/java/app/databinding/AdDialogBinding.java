@@ -95,10 +95,10 @@ public class AdDialogBinding extends AdDialogBaseBinding implements app.ui.click
     }
 
     @Override
-    public void setHandler(app.dialog.BaseDialog Handler) {
+    public void setHandler(app.dialog.BaseDialog handler) {
         // The field is set before the flag and rebind, so any pass that follows sees the new
         // handler.
-        this.mHandler = Handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,13 +113,13 @@ public class AdDialogBinding extends AdDialogBaseBinding implements app.ui.click
         switch (index) {
             case 1:
                 handler = this.mHandler;
-                if (((handler) != null ? 1 : 0) != 0) {
+                if (handler != null) {
                     handler.handleClick(view);
                 }
                 break;
             case 2:
                 handler = this.mHandler;
-                if (((handler) != null ? 1 : 0) != 0) {
+                if (handler != null) {
                     handler.handleClick(view);
                 }
                 break;

@@ -40,7 +40,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.navigationDrawer = navigationDrawer;
         // The included drawer binding may be absent, so it is touched only when present.
         if (this.navigationDrawer != null) {
-            this.navigationDrawer.n = this;
+            this.navigationDrawer.mContainingBinding = this;
         }
         this.navigationView = navigationView;
 

@@ -27,13 +27,13 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 12 matches the slot count that the constructor passes to ViewDataBinding.a.
+        // 12 matches the slot count that the constructor passes to ViewDataBinding.mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The navigation drawer layout is included at index 3
-        sIncludes.a[3] = new String[]{"layout_navigation_drawer"};
+        sIncludes.layouts[3] = new String[]{"layout_navigation_drawer"};
         // Slot 4 must stay the one the constructor casts to NavDrawerBaseBinding.
-        sIncludes.b[3] = new int[]{4};
-        sIncludes.c[3] = new int[]{R.layout.layout_navigation_drawer};
+        sIncludes.indexes[3] = new int[]{4};
+        sIncludes.layoutIds[3] = new int[]{R.layout.layout_navigation_drawer};
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 3 have no id here. They hold the root, menu icon, menu button and navigation
         // view, and the constructor clears their tags.
@@ -102,7 +102,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Inde
             this.menuIcon.setOnClickListener(this.iconClickListener);
             this.menuButton.setOnClickListener(this.buttonClickListener);
         }
-        ViewDataBinding.c(navigationDrawer);
+        ViewDataBinding.executeBindingsOn(navigationDrawer);
     }
 
     @Override

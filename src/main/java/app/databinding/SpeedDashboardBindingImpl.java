@@ -143,7 +143,7 @@ public class SpeedDashboardBindingImpl extends SpeedDashboardBinding {
     }
 
     @Override
-    public void setActivity(SpeedDashboardActivity Activity) {
+    public void setActivity(SpeedDashboardActivity activity) {
     }
 
 }

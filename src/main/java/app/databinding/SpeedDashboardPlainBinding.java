@@ -16,7 +16,7 @@ import com.ax.hud.compass.activities.SpeedDashboardActivity;
 
 /**
  * Variant without the two frame layouts, using 25 slots. Its table and indices match
- * SpeedDashboardBinding2, but the parent class differs.
+ * SpeedDashboardLandBinding, but the parent class differs.
  */
 public class SpeedDashboardPlainBinding extends SpeedDashboardBaseBinding {
 

@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.SpeedDashboardBindingImpl(component, view);
           }
           if ("layout-land/activity_speedy_dashboard_0".equals(tag)) {
-            return new app.databinding.SpeedDashboardBinding2(component, view);
+            return new app.databinding.SpeedDashboardLandBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.AppUtil.concatObject("The tag for activity_speedy_dashboard is invalid. Received: ", tag));
         }

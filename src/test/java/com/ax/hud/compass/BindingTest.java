@@ -44,7 +44,7 @@ public class BindingTest extends AppTest {
         }
         RuntimeEnvironment.setQualifiers("+land");
         inflater = inflater();
-        assertEquals(SpeedDashboardBinding2.class, bound(inflater, R.layout.activity_speedy_dashboard));
+        assertEquals(SpeedDashboardLandBinding.class, bound(inflater, R.layout.activity_speedy_dashboard));
         assertEquals(SpeedDashboardPlainBinding.class, bound(inflater, R.layout.activity_speedy_dashboard_two));
     }
 

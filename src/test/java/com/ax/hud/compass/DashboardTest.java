@@ -109,7 +109,7 @@ public class DashboardTest extends AppTest {
     public void layoutChoiceAndOrientationPickTheBinding() {
         assertTrue(dashboard(0).setup().get().defaultBinding instanceof SpeedDashboardBindingImpl);
         RuntimeEnvironment.setQualifiers("+land");
-        assertTrue(dashboard(0).setup().get().defaultBinding instanceof SpeedDashboardBinding2);
+        assertTrue(dashboard(0).setup().get().defaultBinding instanceof SpeedDashboardLandBinding);
         assertTrue(dashboard(1).setup().get().twoBinding instanceof SpeedDashboardPlainBinding);
         // no layout saved yet: the second one
         assertTrue(dashboard(-1).setup().get().twoBinding instanceof SpeedDashboardPlainBinding);

@@ -18,7 +18,7 @@ import com.ax.hud.compass.activities.SpeedDashboardActivity;
  * Binding for a speed dashboard layout. Views are found through the ids in sViewsWithIds. Both
  * setters do nothing and executeBindings binds nothing, so this class only holds view references.
  */
-public class SpeedDashboardBinding2 extends SpeedDashboardBinding {
+public class SpeedDashboardLandBinding extends SpeedDashboardBinding {
 
 
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,13 +60,13 @@ public class SpeedDashboardBinding2 extends SpeedDashboardBinding {
         sViewsWithIds.put(R.id.btnNight, 24);
     }
 
-    public SpeedDashboardBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SpeedDashboardLandBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the highest slot, 24, plus one for the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the base constructor
-    private SpeedDashboardBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedDashboardLandBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, so each index must match the slot registered above. Moving
         // an index swaps views of the same type without any error. The three nulls fill parameters
         // that get no view from this layout.
