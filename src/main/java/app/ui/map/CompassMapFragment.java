@@ -1,7 +1,6 @@
 package app.ui.map;
 
 import android.Manifest;
-import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,12 +20,13 @@ import android.widget.Toast;
 import app.ads.PreferencesManager;
 import app.dialog.AnalyticsHelper;
 import app.databinding.MapLayoutBaseBinding;
-import c.e.b.b.h.a.XP;
-import c.e.b.b.j.d_2;
 
 import com.ax.hud.compass.R;
 import com.ax.hud.compass.app.SpeedoMeter;
 import com.ax.hud.compass.viewmodel.SpeedDashboardViewModel;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Map screen that follows the location in SpeedDashboardViewModel, moving the camera to each
  * update and recording the visited points in routePoints.
  */
-public class CompassMapFragment extends Fragment implements d_2 {
+public class CompassMapFragment extends Fragment implements OnMapReadyCallback {
     public c.e.b.b.i.a_2 mapInitResult;
 
     public static final String TAG = "c";
@@ -45,7 +45,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
      * Stays null until assigned; the location observer drops updates while it is null rather than
      * queuing them.
      */
-    public c.e.b.b.j.b_2 map;
+    public GoogleMap map;
     /**
      * Zoom used for every camera move, both in moveCameraTo and in the observer.
      */
@@ -69,7 +69,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
      */
     public void moveCameraTo(Location location) {
         if (location != null) {
-            map.a(XP.a(new LatLng(location.getLatitude(), location.getLongitude()), zoomLevel));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), zoomLevel));
         } else {
             Toast.makeText(SpeedoMeter.appContext, "Turn On the Location and Restart the app", Toast.LENGTH_SHORT).show();
         }
@@ -77,7 +77,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MapLayoutBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
         System.gc();
         AnalyticsHelper.getInstance().logItemSelected(
                 getContext(), 1, TAG
@@ -94,7 +94,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
         // Acts only when the first result is a denial; an empty result array is ignored, and only
         // permissions[0] is checked.
         if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getActivity(), permissions[0])) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
                 // Permission denied for good: send the user to the app's settings page
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -118,7 +118,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
         // If the R.id.map child fragment is absent, mapFragment is null; the toast replaces a
         // crash.
         try {
-            mapFragment.a(this);
+            mapFragment.getMapAsync(this);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -138,18 +138,12 @@ public class CompassMapFragment extends Fragment implements d_2 {
             if (speedData != null) {
                 Location location = speedData.location;
                 if (map != null && location != null) {
-
-                    double latitude1 = location.getLatitude();
-                    double longitude1 = location.getLongitude();
-                    LatLng latLng1 = new LatLng(latitude1, longitude1);
+                    LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     // Tilt and bearing fixed at 0, so the map stays flat and north-up.
-                    CameraPosition cameraPosition = new CameraPosition(latLng1, zoomLevel, 0f, 0f);
-                    map.a(
-                            XP.a(cameraPosition)
+                    CameraPosition cameraPosition = new CameraPosition(latLng, zoomLevel, 0f, 0f);
+                    map.moveCamera(
+                            CameraUpdateFactory.newCameraPosition(cameraPosition)
                     );
-                    double latitude = location.getLatitude();
-                    double longitude = location.getLongitude();
-                    LatLng latLng = new LatLng(latitude, longitude);
                     // No cap, so the list grows by one point per update.
                     routePoints.add(latLng);
                 }
@@ -160,7 +154,7 @@ public class CompassMapFragment extends Fragment implements d_2 {
 
     /** Keeps the map, and asks for fine location when it is not granted. */
     @Override
-    public void onMapReady(c.e.b.b.j.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         if (ContextCompat.checkSelfPermission(SpeedoMeter.appContext, locationPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(locationPermissions, requestCode);

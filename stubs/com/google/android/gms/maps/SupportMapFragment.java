@@ -10,11 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.e.b.b.j.b_2;
-import c.e.b.b.j.d_2;
-
 public class SupportMapFragment extends Fragment {
-    private final b_2 map = new b_2();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,7 +21,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands this fragment's map to the callback later on the main thread, while it is still added. */
-    public void a(d_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (isAdded()) {
                 callback.onMapReady(map);

@@ -1,16 +1,16 @@
 // Stand-in for the maps library's camera update factory: an update is the camera position itself.
-package c.e.b.b.h.a;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public class XP {
+public class CameraUpdateFactory {
     /** Centres on target at zoom, flat and north-up. */
-    public static CameraPosition a(LatLng target, float zoom) {
+    public static CameraPosition newLatLngZoom(LatLng target, float zoom) {
         return new CameraPosition(target, zoom, 0f, 0f);
     }
 
-    public static CameraPosition a(CameraPosition position) {
+    public static CameraPosition newCameraPosition(CameraPosition position) {
         return position;
     }
 }
