@@ -27,6 +27,6 @@ public class AnalyticsHelper {
         bundle.putString("item_name", itemName);
         bundle.putString("content_type", "image");
 
-        mAnalytics.a("select_content", bundle);
+        mAnalytics.logEvent("select_content", bundle);
     }
 }

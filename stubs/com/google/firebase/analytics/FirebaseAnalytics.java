@@ -15,7 +15,7 @@ public class FirebaseAnalytics {
 
     /** Logs the event. */
     @SuppressWarnings("deprecation")
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         StringBuilder text = new StringBuilder(name).append(" {");
         if (params != null) {
             String separator = "";

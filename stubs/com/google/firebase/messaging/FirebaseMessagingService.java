@@ -5,8 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.e.c.h.b_2;
-
 public class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
@@ -14,10 +12,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A new token; does nothing unless overridden. */
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 
     /** A message received; does nothing unless overridden. */
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -52,7 +52,7 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void refreshedPushTokenIsLogged() {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().b("t0k3n");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("t0k3n");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("fcmToken");
         assertEquals(1, logs.size());
         assertEquals(Log.INFO, logs.get(0).type);

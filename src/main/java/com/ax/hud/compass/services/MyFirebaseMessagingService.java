@@ -2,9 +2,8 @@ package com.ax.hud.compass.services;
 
 import android.util.Log;
 
-import c.e.c.h.b_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -12,14 +11,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * This only logs the token passed in. Nothing here stores it or sends it anywhere.
      */
     @Override
-    public void b(String s) {
-        String refreshedToken = s;
-
+    public void onNewToken(String refreshedToken) {
         Log.i("fcmToken", "refreshedToken: " + refreshedToken);
     }
 
     @Override
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
 
     }
 

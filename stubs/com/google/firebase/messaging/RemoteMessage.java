@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Cloud Messaging remote message: carries nothing.
-package c.e.c.h;
+package com.google.firebase.messaging;
 
-public class b_2 {
+public class RemoteMessage {
 }
