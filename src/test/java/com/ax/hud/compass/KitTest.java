@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import d.a.a.a.a.c.i;
-import d.a.a.a.f;
-import d.a.a.a.m;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
+import io.fabric.sdk.android.services.concurrency.DependsOn;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,21 +18,21 @@ import org.robolectric.shadows.ShadowLog;
 /** J20 kits: background work with its trace, dependency order. */
 public class KitTest extends AppTest {
 
-    public static class Plain extends m<String> {
+    public static class Plain extends Kit<String> {
         volatile Thread ranOn;
 
-        @Override public String a() { ranOn = Thread.currentThread(); return "done"; }
-        @Override public String c() { return "test-kit"; }
-        @Override public String o() { return "1"; }
+        @Override public String doInBackground() { ranOn = Thread.currentThread(); return "done"; }
+        @Override public String getIdentifier() { return "test-kit"; }
+        @Override public String getVersion() { return "1"; }
     }
 
     public static class Other extends Plain { }
 
-    @i(Plain.class) public static class Dependent extends Plain { }
+    @DependsOn(Plain.class) public static class Dependent extends Plain { }
 
-    @i(Other.class) public static class SubDependent extends Dependent { }
+    @DependsOn(Other.class) public static class SubDependent extends Dependent { }
 
-    @i(Dependent.class) public static class Annotated extends Plain { }
+    @DependsOn(Dependent.class) public static class Annotated extends Plain { }
 
     private static boolean traced() {
         return ShadowLog.getLogsForTag("KitInitialization").stream()
@@ -42,7 +42,7 @@ public class KitTest extends AppTest {
     @Test
     public void kitWorkRunsInTheBackgroundWithItsTrace() throws Exception {
         Plain kit = new Plain();
-        f.a(RuntimeEnvironment.getApplication(), kit);
+        Fabric.with(RuntimeEnvironment.getApplication(), kit);
         for (int n = 0; n < 100 && !traced(); n++) {
             Thread.sleep(20);
         }
@@ -66,8 +66,8 @@ public class KitTest extends AppTest {
     @Test
     public void aCancelledKitSkipsItsWorkButStillTraces() {
         Plain kit = new Plain();
-        kit.b.cancelled = true;
-        assertNull(kit.b.a(new Void[0]));
+        kit.initializationTask.cancelled = true;
+        assertNull(kit.initializationTask.doInBackground(new Void[0]));
         assertNull(kit.ranOn);
         assertTrue(traced());
     }

@@ -7,6 +7,10 @@ import android.content.Context;
 
 import app.ads.AdsManager;
 
+import com.crashlytics.android.Crashlytics;
+
+import io.fabric.sdk.android.Fabric;
+
 /**
  * Main class of the app. 
  */
@@ -32,7 +36,7 @@ public class SpeedoMeter extends MultiDexApplication {
         appContext = getApplicationContext();
         AdsManager.getInstance(appContext);
 
-        d.a.a.a.f.a(this, new c.c.a.a_2());
+        Fabric.with(this, new Crashlytics());
     }
 
 }

@@ -1,25 +1,25 @@
-package c.c.a;
+package com.crashlytics.android;
 
-import d.a.a.a.m;
+import io.fabric.sdk.android.Kit;
 
 /**
  * Stand-in for the crash-report kit: a plain kit that the framework sets up and starts; there is
  * no crash-report service here, so its background work reports nothing.
  */
-public class a_2 extends m<Void> {
+public class Crashlytics extends Kit<Void> {
 
     @Override
-    public Void a() {
+    public Void doInBackground() {
         return null;
     }
 
     @Override
-    public String c() {
+    public String getIdentifier() {
         return "crash-report";
     }
 
     @Override
-    public String o() {
+    public String getVersion() {
         return "0";
     }
 }

@@ -1,8 +1,8 @@
-package d.a.a.a;
+package io.fabric.sdk.android;
 
 /**
  * Stand-in for the kit framework's initialization callback: the app's kits report nothing through
  * it.
  */
-public interface j<Result> {
+public interface InitializationCallback<Result> {
 }
