@@ -16,19 +16,20 @@ public class AppConstants {
     public static String storeUrlPrefix = "https://play.google.com/store/apps/details?id=";
 
     /**
-     * Both counters are static and not persisted, so they start at 0 in each new process.
+     * The chosen theme's background drawable and colour. Both are static and not persisted, so
+     * they start at 0 in each new process.
      */
-    public static int primaryCounter;
-    public static int secondaryCounter;
+    public static int themeBackground;
+    public static int themeColour;
     /**
-     * Enables or disables the ads in the app.
+     * The dashboard's requested orientation: true for portrait, false for landscape.
      */
-    public static boolean adsEnabled = true;
+    public static boolean portraitOrientation = true;
 
     /**
-     * Enables or disables the firebase analytics in the app.
+     * The dashboard's mirror (HUD) state: true shows the texts normally, false mirrored.
      */
-    public static boolean analyticsEnabled = true;
+    public static boolean unmirrored = true;
     /**
      * These strings are the stored keys, so renaming one leaves values saved under the old string
      * unread.

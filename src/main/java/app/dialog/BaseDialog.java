@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.databinding.AdDialogBaseBinding;
-import app.listeners.ConsentFormDialog;
+import app.listeners.ExitDialog;
 
 import com.ax.hud.compass.R;
 
@@ -28,18 +28,18 @@ public abstract class BaseDialog {
     public String message;
     public String positiveLabel;
     public String negativeLabel;
-    public boolean cancelable;
+    public boolean showAd;
 
     public BaseDialog(Context context, String title, String message, String positiveLabel,
-                      String negativeLabel, Boolean cancelable) {
+                      String negativeLabel, Boolean showAd) {
 
         this.context = context;
         this.title = title;
         this.message = message;
         this.positiveLabel = positiveLabel;
         this.negativeLabel = negativeLabel;
-        // Unboxing throws if cancelable is null, because the field is a primitive boolean.
-        this.cancelable = cancelable;
+        // Unboxing throws if showAd is null, because the field is a primitive boolean.
+        this.showAd = showAd;
     }
 
     public void handleClick(View view) {
@@ -48,10 +48,10 @@ public abstract class BaseDialog {
                 dialog.dismiss();
                 break;
 
-            // This branch requires the instance to be a ConsentFormDialog, or the cast throws.
+            // This branch requires the instance to be an ExitDialog, or the cast throws.
             case R.id.dialog_btn_positive:
                 // The positive button leaves the hosting screen
-                ((ConsentFormDialog) this).activity.onBackPressed();
+                ((ExitDialog) this).activity.onBackPressed();
                 break;
         }
     }

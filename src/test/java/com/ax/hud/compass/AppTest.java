@@ -28,10 +28,10 @@ public abstract class AppTest {
         AdsManager.instance = null;
         PreferencesManager.instance = null;
         RateUsHelper.instance = null;
-        AppConstants.primaryCounter = 0;
-        AppConstants.secondaryCounter = 0;
-        AppConstants.adsEnabled = true;
-        AppConstants.analyticsEnabled = true;
+        AppConstants.themeBackground = 0;
+        AppConstants.themeColour = 0;
+        AppConstants.portraitOrientation = true;
+        AppConstants.unmirrored = true;
     }
 
     public static SharedPreferences prefs() {
@@ -44,7 +44,7 @@ public abstract class AppTest {
 
     /** The blue theme, as CompassSelection's first page sets it. */
     public static void blueTheme() {
-        AppConstants.primaryCounter = R.drawable.background_blue;
-        AppConstants.secondaryCounter = R.color.blue_light;
+        AppConstants.themeBackground = R.drawable.background_blue;
+        AppConstants.themeColour = R.color.blue_light;
     }
 }

@@ -38,12 +38,12 @@ public class SelectionTest extends AppTest {
         CompassSelection activity = Robolectric.buildActivity(CompassSelection.class).setup().get();
         assertEquals(3, activity.viewPager.getAdapter().getCount());
         assertEquals(3, activity.dotsIndicator.getChildCount());
-        assertEquals(R.drawable.background_blue, AppConstants.primaryCounter);
+        assertEquals(R.drawable.background_blue, AppConstants.themeBackground);
 
         activity.viewPager.setCurrentItem(1, false);
         assertTrue(activity.dotsIndicator.getChildAt(1).isSelected());
-        assertEquals(R.drawable.background_orange, AppConstants.primaryCounter);
-        assertEquals(R.color.orange_dark, AppConstants.secondaryCounter);
+        assertEquals(R.drawable.background_orange, AppConstants.themeBackground);
+        assertEquals(R.color.orange_dark, AppConstants.themeColour);
         assertEquals(colour(R.color.orange_dark), activity.nextButton.getCurrentTextColor());
         assertEquals("R.drawable.background_orange", prefs().getString(AppConstants.appColourPref, null));
 
@@ -61,12 +61,12 @@ public class SelectionTest extends AppTest {
                 {R.drawable.background_orange, R.color.orange_dark}, {R.drawable.background_grey, R.color.grey_dark}};
         for (int page = 0; page < 3; page++) {
             activity.applyTheme(page);
-            assertEquals(themes[page][0], AppConstants.primaryCounter);
+            assertEquals(themes[page][0], AppConstants.themeBackground);
             assertEquals(themes[page][0], drawable(activity.rootLayout));
             assertEquals(colour(themes[page][1]), activity.nextButton.getCurrentTextColor());
         }
         activity.applyTheme(3);
-        assertEquals(R.drawable.background_grey, AppConstants.primaryCounter);
+        assertEquals(R.drawable.background_grey, AppConstants.themeBackground);
     }
 
     @Test

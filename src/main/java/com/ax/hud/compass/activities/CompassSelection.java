@@ -71,22 +71,22 @@ public class CompassSelection extends AppCompatActivity{
         switch (position){
             case 0:
                 rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_blue));
-                AppConstants.primaryCounter = R.drawable.background_blue;
-                AppConstants.secondaryCounter = R.color.blue_light;
+                AppConstants.themeBackground = R.drawable.background_blue;
+                AppConstants.themeColour = R.color.blue_light;
                 nextButton.setTextColor(getResources().getColor(R.color.blue_light));
                 prefs.saveString(AppConstants.appColourPref,"R.drawable.background_blue");
                 break;
             case 1:
                 rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_orange));
-                AppConstants.primaryCounter = R.drawable.background_orange;
-                AppConstants.secondaryCounter = R.color.orange_dark;
+                AppConstants.themeBackground = R.drawable.background_orange;
+                AppConstants.themeColour = R.color.orange_dark;
                 nextButton.setTextColor(getResources().getColor(R.color.orange_dark));
                 prefs.saveString(AppConstants.appColourPref,"R.drawable.background_orange");
                 break;
             case 2:
                 rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,R.drawable.background_grey));
-                AppConstants.primaryCounter = R.drawable.background_grey;
-                AppConstants.secondaryCounter = R.color.grey_dark;
+                AppConstants.themeBackground = R.drawable.background_grey;
+                AppConstants.themeColour = R.color.grey_dark;
                 nextButton.setTextColor(getResources().getColor(R.color.grey_dark));
                 prefs.saveString(AppConstants.appColourPref,"R.drawable.background_grey");
                 break;

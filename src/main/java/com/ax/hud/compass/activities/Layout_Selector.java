@@ -35,8 +35,8 @@ public class Layout_Selector extends AppCompatActivity {
         prefs = PreferencesManager.getInstance(SpeedoMeter.appContext);
         // Background and text colour come from the static fields set in
         // CompassSelection.applyTheme.
-        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext, AppConstants.primaryCounter));
-        binding.nextButton.setTextColor(getResources().getColor(AppConstants.secondaryCounter));
+        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext, AppConstants.themeBackground));
+        binding.nextButton.setTextColor(getResources().getColor(AppConstants.themeColour));
         layoutAdapter = new SecondPagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.vp_layoutselector_layouts);
         binding.viewPager.setAdapter(layoutAdapter);

@@ -25,7 +25,7 @@ import app.databinding.MainActivityBinding;
 import app.dialog.AnalyticsHelper;
 import app.dialog.BaseDialog;
 import app.listeners.ConsentFormCallback;
-import app.listeners.ConsentFormDialog;
+import app.listeners.ExitDialog;
 import app.listeners.ConsentInfoListener;
 import app.rate.RateUsHelper;
 
@@ -118,17 +118,15 @@ public class MainActivity extends AppCompatActivity {
                 // Both the try and the catch end in break, so this case never falls through to the
                 // play button. A failure to open the chooser is silently dropped.
                 try {
-                    Intent applicationInfo = new Intent(Intent.ACTION_SEND);
-                    applicationInfo.setType("text/plain");
-                    String shareBody = "My application name";
-                    applicationInfo.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-                    String shareBody1 = "com.ax.hud.compass";
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                     // The share text is a fixed recommendation followed by the store URL built
                     // from the package name.
-                    applicationInfo.putExtra(Intent.EXTRA_TEXT, "\n" +
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" +
                        "Let me recommend you this application" + "\n\n"
-                            + "https://play.google.com/store/apps/details?id=" + shareBody1 + "\n\n");
-                    startActivity(Intent.createChooser(applicationInfo, "choose one"));
+                            + AppConstants.storeUrlPrefix + "com.ax.hud.compass" + "\n\n");
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                     break;
                 } catch (Exception ex) {
                     break;
@@ -163,15 +161,14 @@ public class MainActivity extends AppCompatActivity {
                         2, TAG);
         // The arguments map to the dialog's title, message, positive label, negative label and
         // showAd. Lines below copy them into the inflated view.
-        exitDialog = new ConsentFormDialog(this, this, getResources().getString(R.string.exit_appliction),
+        exitDialog = new ExitDialog(this, this, getResources().getString(R.string.exit_appliction),
                 getResources().getString(R.string.press_again_to_exit), getResources().getString(R.string.text_yes),
                 getResources().getString(R.string.text_no), true);
         // build the exit dialog's view
         exitDialog.binding = DataBindingUtil.inflate(
                 (LayoutInflater) exitDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_custom, null, false);
-        exitDialog.dialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                ? new Dialog(exitDialog.context) : new Dialog(exitDialog.context);
+        exitDialog.dialog = new Dialog(exitDialog.context);
         try {
             // requestFeature must run before setContentView below, otherwise Android throws. A
             // null window is caught and only logged.
@@ -187,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         exitDialog.binding.btnNegative.setText(exitDialog.negativeLabel);
         exitDialog.binding.btnPositive.setText(exitDialog.positiveLabel);
         // showAd is true here, so the dialog's banner is loaded rather than hidden.
-        if (exitDialog.cancelable) {
+        if (exitDialog.showAd) {
             AdsManager.getInstance(exitDialog.context).loadBannerAd(exitDialog.binding.adView);
         } else {
             exitDialog.binding.adView.setVisibility(View.GONE);

@@ -30,8 +30,8 @@ public class SetSpeedLimit extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_set_speed_limit);
         // Colours come from the static fields set in CompassSelection.applyTheme.
-        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,AppConstants.primaryCounter));
-        binding.nextButton.setTextColor(getResources().getColor(AppConstants.secondaryCounter));
+        binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext,AppConstants.themeBackground));
+        binding.nextButton.setTextColor(getResources().getColor(AppConstants.themeColour));
         AdsManager.getInstance(this).loadBannerAd(binding.adView);
         binding.ivSetSpeedBackbtn.setOnClickListener(view -> finish());
         binding.nextButton.setOnClickListener(view -> {

@@ -144,13 +144,13 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
     }
 
     /**
-     * The mirror state lives in the static AppConstants.analyticsEnabled, so it survives
+     * The mirror state lives in the static AppConstants.unmirrored, so it survives
      * recreate(). True means normal; false means flipped. Scale -1 flips a view left-to-right
      * about its pivot.
      */
     public final void toggleMirror() {
-        if (AppConstants.analyticsEnabled) {
-            AppConstants.analyticsEnabled = false;
+        if (AppConstants.unmirrored) {
+            AppConstants.unmirrored = false;
             switch (layoutVariant) {
                 case 0:
                     defaultBinding.timeText.setScaleX(-1.0f);
@@ -182,7 +182,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                     break;
             }
         } else {
-            AppConstants.analyticsEnabled = true;
+            AppConstants.unmirrored = true;
             switch (layoutVariant) {
                 case 0:
                     defaultBinding.timeText.setScaleX(1.0f);
@@ -411,7 +411,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
         // The texts take the colour of the theme chosen on CompassSelection or with the sky, sun and
         // night buttons, as the Next buttons of Layout_Selector and SetSpeedLimit do. Like the
         // listeners below, it is set here so the views that onRestart inflates get it too.
-        int textColour = getResources().getColor(AppConstants.secondaryCounter);
+        int textColour = getResources().getColor(AppConstants.themeColour);
         TextView[] texts = layoutVariant == 0
                 ? new TextView[]{defaultBinding.timeText, defaultBinding.compassReadingText, defaultBinding.compassHeadingText,
                 defaultBinding.speedHeadingText, defaultBinding.currentSpeedText, defaultBinding.speedUnitText,
@@ -423,8 +423,8 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
             text.setTextColor(textColour);
         }
         // A mirror kept from before a recreate or restart is applied again to the new views.
-        if (!AppConstants.analyticsEnabled) {
-            AppConstants.analyticsEnabled = true;
+        if (!AppConstants.unmirrored) {
+            AppConstants.unmirrored = true;
             toggleMirror();
         }
         // Listeners are set here, not in onCreate, so they are also attached after onRestart
@@ -436,26 +436,26 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                 // The default layout stores drawable names as the colour preference, while the
                 // second layout stores colour names.
                 prefs.saveString(AppConstants.appColourPref, "R.drawable.background_blue");
-                AppConstants.secondaryCounter = R.color.blue_light;
+                AppConstants.themeColour = R.color.blue_light;
                 // recreate() reruns onCreate so the chosen colours are applied.
                 recreate();
             });
             defaultBinding.sunButton.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.drawable.background_orange");
-                AppConstants.secondaryCounter = R.color.orange_dark;
+                AppConstants.themeColour = R.color.orange_dark;
                 recreate();
             });
             defaultBinding.nightButton.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.drawable.background_grey");
-                AppConstants.secondaryCounter = R.color.grey_dark;
+                AppConstants.themeColour = R.color.grey_dark;
                 recreate();
             });
             defaultBinding.orientationToggle.setOnClickListener(view -> {
-                // The orientation choice lives in the static AppConstants.adsEnabled. True
+                // The orientation choice lives in the static AppConstants.portraitOrientation. True
                 // requests portrait and false landscape; the value survives the recreate() that
                 // follows.
-                AppConstants.adsEnabled = !AppConstants.adsEnabled;
-                setRequestedOrientation(AppConstants.adsEnabled ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                AppConstants.portraitOrientation = !AppConstants.portraitOrientation;
+                setRequestedOrientation(AppConstants.portraitOrientation ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 recreate();
             });
         } else {
@@ -463,22 +463,22 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
             twoBinding.btnHud.setOnClickListener(view -> toggleMirror());
             twoBinding.btnSky.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.blue_light");
-                AppConstants.secondaryCounter = R.color.blue_light;
+                AppConstants.themeColour = R.color.blue_light;
                 recreate();
             });
             twoBinding.btnSun.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.orange_light");
-                AppConstants.secondaryCounter = R.color.orange_dark;
+                AppConstants.themeColour = R.color.orange_dark;
                 recreate();
             });
             twoBinding.btnNight.setOnClickListener(view -> {
                 prefs.saveString(AppConstants.appColourPref, "R.color.grey_light");
-                AppConstants.secondaryCounter = R.color.grey_dark;
+                AppConstants.themeColour = R.color.grey_dark;
                 recreate();
             });
             twoBinding.ivToggleOrientation.setOnClickListener(view -> {
-                AppConstants.adsEnabled = !AppConstants.adsEnabled;
-                setRequestedOrientation(AppConstants.adsEnabled ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                AppConstants.portraitOrientation = !AppConstants.portraitOrientation;
+                setRequestedOrientation(AppConstants.portraitOrientation ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 recreate();
             });
         }
