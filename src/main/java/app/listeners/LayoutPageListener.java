@@ -22,9 +22,9 @@ public class LayoutPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll callback, so the choice is saved repeatedly during a drag.
-        selector.saveLayoutChoice(state);
+        selector.saveLayoutChoice(position);
     }
 
     @Override

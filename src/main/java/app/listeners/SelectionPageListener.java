@@ -22,9 +22,9 @@ public class SelectionPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
-        // Runs on every scroll callback. The first parameter, named state, is the page index.
-        selection.applyTheme(state);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Runs on every scroll callback.
+        selection.applyTheme(position);
 
     }
 

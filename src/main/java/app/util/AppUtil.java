@@ -54,41 +54,41 @@ public class AppUtil {
 
     /** Creates a result on the executor and registers it under the key. */
     public static ExecutorResult newFuture(final Object result, final Executor executor, final String key) {
-        final ExecutorResult Future = new ExecutorResult<>(result, executor);
+        final ExecutorResult future = new ExecutorResult<>(result, executor);
         // The result is tracked before it is returned, so callers never see an untracked one.
-        FutureTracker.track(Future, key);
-        return Future;
+        FutureTracker.track(future, key);
+        return future;
     }
 
     /** Builds a string and an int with the given initial capacity. */
-    public static String concatIntCapacity(final int value, final String prefix, final int capacity) {
+    public static String concatIntCapacity(final int capacity, final String prefix, final int value) {
         // The first argument sets only the initial capacity and is not appended; a negative value
         // throws. For example, (16, "n=", 3) gives "n=3".
-        return new StringBuilder(value).append(prefix).append(capacity).toString();
+        return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
 
     /** Builds a string, an int, a string and an int with the given initial capacity. */
     public static String concatMixedFive(
-            final int value, final String prefix, final int current, final String position, final int capacity) {
+            final int capacity, final String prefix, final int current, final String separator, final int total) {
         // For example, (32, "a", 1, "/", 4) gives "a1/4".
-        return new StringBuilder(value).append(prefix).append(current).append(position).append(capacity).toString();
+        return new StringBuilder(capacity).append(prefix).append(current).append(separator).append(total).toString();
     }
 
     /** Builds a string and a long with the given initial capacity. */
-    public static String concatLong(final int value, final String prefix, final long suffix) {
+    public static String concatLong(final int capacity, final String prefix, final long suffix) {
         // The long is appended in decimal.
-        return new StringBuilder(value).append(prefix).append(suffix).toString();
+        return new StringBuilder(capacity).append(prefix).append(suffix).toString();
     }
 
     /** Builds two strings with the given initial capacity. */
-    public static String concatTwoCapacity(final int value, final String prefix, final String suffix) {
-        return new StringBuilder(value).append(prefix).append(suffix).toString();
+    public static String concatTwoCapacity(final int capacity, final String prefix, final String suffix) {
+        return new StringBuilder(capacity).append(prefix).append(suffix).toString();
     }
 
     /** Builds three strings with the given initial capacity. */
     public static String concatThreeCapacity(
-            final int value, final String prefix, final String suffix, final String preference) {
-        return new StringBuilder(value).append(prefix).append(suffix).append(preference).toString();
+            final int capacity, final String first, final String second, final String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 
     /** Appends the source's description to the builder and returns the text. */
@@ -142,9 +142,9 @@ public class AppUtil {
     }
 
     /** Creates a builder of four strings with the given initial capacity. */
-    public static StringBuilder newBuilderFour(final int value, final String first, final String second, final String third, final String fourth) {
+    public static StringBuilder newBuilderFour(final int capacity, final String first, final String second, final String third, final String fourth) {
         // Returns the builder rather than a string so callers can keep appending.
-        return new StringBuilder(value).append(first).append(second).append(third).append(fourth);
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
     }
 
     /** Creates a builder holding one string. */
@@ -154,9 +154,9 @@ public class AppUtil {
 
     /** Checks the condition with a message built from a string and an int. */
     public static void requireMessage(
-            final int value, final String first, final int second, final boolean condition) {
+            final int capacity, final String first, final int second, final boolean condition) {
         // The message is built even when the condition holds.
-        Checks.check(condition, new StringBuilder(value).append(first).append(second).toString());
+        Checks.check(condition, new StringBuilder(capacity).append(first).append(second).toString());
     }
 
     /** Writes the interface into a new parcel and sends it with the code. */
@@ -183,10 +183,10 @@ public class AppUtil {
     }
 
     /** Logs a warning of a string and an int under the tag. */
-    public static void logWarning(final String value, final int capacity, final String tag) {
+    public static void logWarning(final String prefix, final int value, final String tag) {
         // The third argument is the tag. The message is the first two joined, so ("retry ", 3,
         // tag) logs "retry 3".
-        Log.w(tag, value + capacity);
+        Log.w(tag, prefix + value);
     }
 
     /** Appends four strings to the builder. */
@@ -200,14 +200,14 @@ public class AppUtil {
     }
 
     /** Creates a builder holding two strings. */
-    public static StringBuilder newBuilderConcat(final String value, final String tag) {
-        return new StringBuilder().append(value).append(tag);
+    public static StringBuilder newBuilderConcat(final String first, final String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /** Logs a verbose message of a string and an object under the tag. */
-    public static void logVerbose(final String value, final Object tag, final String message) {
+    public static void logVerbose(final String prefix, final Object value, final String tag) {
         // The third argument is the tag, and the text is the first argument followed by the
         // second.
-        Log.v(message, value + tag);
+        Log.v(tag, prefix + value);
     }
 }

@@ -14,14 +14,14 @@ import app.ads.PreferencesManager;
 import app.constants.AppConstants;
 import app.databinding.LayoutSelectorBinding;
 import app.listeners.LayoutPageListener;
-import app.pager.SecondPagerAdapter;
+import app.pager.LayoutPagerAdapter;
 
 import com.ax.hud.compass.R;
 import com.ax.hud.compass.app.SpeedoMeter;
 
 public class Layout_Selector extends AppCompatActivity {
     public ViewPager viewPager;
-    public SecondPagerAdapter layoutAdapter;
+    public LayoutPagerAdapter layoutAdapter;
     public LayoutSelectorBinding binding;
     public PreferencesManager prefs;
     public Layout_Selector() {
@@ -37,7 +37,7 @@ public class Layout_Selector extends AppCompatActivity {
         // CompassSelection.applyTheme.
         binding.rootLayout.setBackground(ContextCompat.getDrawable(SpeedoMeter.appContext, AppConstants.themeBackground));
         binding.nextButton.setTextColor(getResources().getColor(AppConstants.themeColour));
-        layoutAdapter = new SecondPagerAdapter(getSupportFragmentManager());
+        layoutAdapter = new LayoutPagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.vp_layoutselector_layouts);
         binding.viewPager.setAdapter(layoutAdapter);
         binding.indicatorLayoutselectPages.setViewPager(viewPager);

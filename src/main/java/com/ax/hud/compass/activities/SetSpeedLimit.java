@@ -91,8 +91,8 @@ public class SetSpeedLimit extends AppCompatActivity {
         super.onStart();
         // The unit is saved as soon as a radio button changes, and the label follows it. Other ids
         // are ignored.
-        binding.unitGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        binding.unitGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.radiokilometer:
                     prefs.saveString(AppConstants.meterTypePref,"km/h");
                     binding.unitLabel.setText("KMPH");

@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import app.ui.sequence.FirstLayoutSequenceFragment;
 import app.ui.sequence.SecondLayoutSequenceFragment;
 
-public class SecondPagerAdapter extends FragmentPagerAdapter {
+public class LayoutPagerAdapter extends FragmentPagerAdapter {
 
-    public SecondPagerAdapter(FragmentManager fm) {
+    public LayoutPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
