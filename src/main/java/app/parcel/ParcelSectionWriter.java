@@ -95,11 +95,9 @@ public class ParcelSectionWriter extends ParcelSection {
   @Override
   public boolean seekField(int fieldIndex) {
     int newPos = -1;
-    int posCopy;
     boolean found = false;
     while (cursor < endPosition) {
-      posCopy = cursor;
-      parcel.setDataPosition(posCopy);
+      parcel.setDataPosition(cursor);
       int elementLen = parcel.readInt();
       int elementType = parcel.readInt();
       // The stored length includes the header, so adding it lands on the next field's header.

@@ -115,7 +115,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
             View mView = layoutInflaterAndroid.inflate(R.layout.message_dialog, null);
             AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
 
-            CheckBox cb = (CheckBox) mView.findViewById(R.id.cb_popup);
+            CheckBox cb = mView.findViewById(R.id.cb_popup);
             dialog = alertDialogBuilderUserInput.create();
             dialog.setView(mView);
             dialog.setCanceledOnTouchOutside(false);
@@ -233,11 +233,11 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
         // listeners are attached again to the new views.
         switch (layoutVariant) {
             case 0:
-                defaultBinding = (SpeedDashboardBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
+                defaultBinding = DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard);
                 break;
             case 1:
             default:
-                twoBinding = (SpeedDashboardBaseBinding)DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard_two);
+                twoBinding = DataBindingUtil.setContentView(this, R.layout.activity_speedy_dashboard_two);
                 break;
         }
     }
@@ -305,7 +305,6 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 break;
             default:
-                az = az + 0;
                 ra = new RotateAnimation(currentAzimuth, -myAzimuth, Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
         }
@@ -401,7 +400,7 @@ public class SpeedDashboardActivity extends AppCompatActivity implements SensorE
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.text.format.DateFormat;
 import android.widget.Toast;
 
 import app.ads.PreferencesManager;
@@ -22,7 +21,6 @@ import app.util.AppUtil;
 import com.ax.hud.compass.app.SpeedoMeter;
 
 import java.text.DecimalFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -66,9 +64,7 @@ public class SpeedDashboardViewModel extends ViewModel implements LocationListen
     @SuppressLint("MissingPermission")
     public SpeedDashboardViewModel() {
         super();
-        String.valueOf(DateFormat.format("MMMM d, yyyy ", new Date().getTime())).trim();
         TimeUtil.init();
-        String.valueOf(DateFormat.format("HH:mm:ss yyyy-MM-dd", new Date().getTime())).trim();
 
         speedUnit = settings.sharedPreferences.getString(AppConstants.meterTypePref, "km/h");
         storedValue = String.valueOf(settings.sharedPreferences.getInt(AppConstants.speedLimitAlertPref, -1));
@@ -134,11 +130,9 @@ public class SpeedDashboardViewModel extends ViewModel implements LocationListen
 
             // The first fix becomes the reference point, so its own distance is zero and adds
             // nothing.
-            if (speedInfo.initialLoading == true) {
+            if (speedInfo.initialLoading) {
                 longitude = newLongitude;
                 latitude = newLatitude;
-                String.valueOf(latitude);
-                String.valueOf(longitude);
                 speedInfo.initialLoading = false;
             }
 
@@ -163,9 +157,6 @@ public class SpeedDashboardViewModel extends ViewModel implements LocationListen
 
                 longitude = newLongitude;
                 latitude = newLatitude;
-
-                String.valueOf(latitude);
-                String.valueOf(longitude);
 
                 // distance is in meters: 1500 m adds 1.5 km, or 1.5 × 0.62137119 ≈ 0.932 mi. The
                 // total stays unrounded as a string and is reparsed on every fix.
